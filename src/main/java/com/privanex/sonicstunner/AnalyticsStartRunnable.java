@@ -1,0 +1,29 @@
+package com.privanex.sonicstunner;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Runs startup work that depends on the consent choice.
+ */
+final class AnalyticsStartRunnable implements Runnable {
+
+    final ActivityHolder owner;
+
+    AnalyticsStartRunnable(ActivityHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        final MainActivity activity = owner.activity;
+        // Analytics is created only for consentMode 1 or 2; 0 and 3 and up leave it unset.
+        if (activity.consentMode > 0 && activity.consentMode < 3) {
+            activity.analytics = FirebaseAnalytics.getInstance(activity.instance);
+        }
+        // The startup thread starts whatever the consent mode.
+        new StartupThread(activity).start();
+        if (activity.rewardedAd.a()) {
+            activity.initMobileAds();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.privanex.sonicstunner;
+
+/**
+ * Background thread that posts the rating dialog to the UI thread.
+ */
+final class ConsentDialogThread extends Thread {
+    final StartupTimerCallback timerCallback;
+
+    ConsentDialogThread(StartupTimerCallback callback) {
+        timerCallback = callback;
+    }
+
+    @Override
+    public final void run() {
+        ShowConsentDialogTask task = null;
+        try {
+            task = new ShowConsentDialogTask(this);
+            timerCallback.activity.runOnUiThread(task);
+            // The short sleep only delays the end of this thread, because runOnUiThread has
+            // already queued the task.
+            Thread.sleep(10L);
+        } catch (InterruptedException localInterruptedException) {
+            localInterruptedException.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.privanex.sonicstunner;
+
+import adcontent.ContentCallback;
+import aderror.ShowError;
+
+/**
+ * Content callback for a loaded ad. It clears the stored ad once that ad has been used.
+ */
+final class EngineLoadCallback extends ContentCallback {
+    final GameLoadCallback gameLoadCallback;
+
+    EngineLoadCallback(GameLoadCallback callback) {
+        gameLoadCallback = callback;
+    }
+
+    @Override
+    public final void onDismissed() {
+        // The stored ad is cleared before the reload, so the next load stores a fresh one.
+        gameLoadCallback.activity.bannerAdLoader = null;
+        MainActivity mainActivity = gameLoadCallback.activity;
+        mainActivity.loadBannerAd();
+        // This leaves the loading scene only if the engine still exists.
+        if (mainActivity.currentSceneName.equals("loadingInGameScene") && mainActivity.mEngine != null) {
+            mainActivity.showGameScene();
+        }
+        mainActivity.loadRetries = 0;
+    }
+
+    @Override
+    public final void onShowFailed(ShowError error) {
+        // After a failed show the ad is dropped and no reload starts.
+        gameLoadCallback.activity.bannerAdLoader = null;
+    }
+
+    @Override
+    public final void onShown() {
+        gameLoadCallback.activity.loadRetries = 0;
+    }
+}

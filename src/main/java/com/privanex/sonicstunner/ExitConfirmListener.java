@@ -1,0 +1,19 @@
+package com.privanex.sonicstunner;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive rating button handler. It only saves preferences.
+ */
+final class ExitConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    ExitConfirmListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.savePreferences();
+    }
+}

@@ -1,0 +1,16 @@
+package com.privanex.sonicstunner;
+
+final class FinishDelayThread
+extends Thread {
+    final MenuScene owner;
+    
+    FinishDelayThread(MenuScene menuScene) {
+        this.owner = menuScene;
+    }
+    
+    @Override
+    public final void run() {
+        MainActivity activity = this.owner.activity;
+        activity.runOnUiThread(new FinishActivityTask(this));
+    }
+}

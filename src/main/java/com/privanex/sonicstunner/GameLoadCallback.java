@@ -1,0 +1,46 @@
+package com.privanex.sonicstunner;
+
+import adload.LoadCallback;
+import aderror.LoadError;
+import loadedad.LoadedAd;
+
+/**
+ * Load callback for the primary ad. On failure it falls back to Unity and, when pending, Yandex.
+ */
+final class GameLoadCallback extends LoadCallback {
+    final MainActivity activity;
+
+    GameLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        MainActivity mainActivity = activity;
+        mainActivity.bannerAdLoader = null;
+        mainActivity.resetFirstImpressionTime();
+
+        // The Unity fallback always loads, and Yandex loads only when an interstitial is pending.
+        mainActivity.loadUnityAds();
+        if (mainActivity.interstitialPending) {
+            mainActivity.loadYandexInterstitial();
+        }
+        // Shows the menu view only if the scene exists, is not ready and the view is hidden, so it
+        // is never shown twice.
+        if (mainActivity.mainMenuScene != null && !mainActivity.mainMenuScene.isReady() && !mainActivity.mainMenuScene.menuView.isShown()) {
+            mainActivity.mainMenuScene.menuView.show();
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object ad) {
+        LoadedAd loadedAd = (LoadedAd) ad;
+        MainActivity mainActivity = activity;
+        mainActivity.rewardedReady = true;
+        mainActivity.initViaServerLogTimeStamp();
+        mainActivity.bannerAdLoader = loadedAd;
+        // The content callback is attached after the ad is stored, so dismiss handling clears the
+        // same ad.
+        loadedAd.setContentCallback(new EngineLoadCallback(this));
+    }
+}

@@ -1,0 +1,307 @@
+package com.privanex.sonicstunner;
+
+import java.util.ArrayList;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+
+/**
+ * Level-select screen: twelve thumbnails in a grid plus twelve full-size stage images, all on one
+ * sliding layer, with a fixed toolbar row outside that layer.
+ */
+public final class LevelSelectScene extends Scene {
+    final MainActivity activity;
+
+    /**
+     * Holds every level and stage button, so sliding this one entity moves the whole menu at once.
+     */
+    Entity buttonLayer;
+    MoveModifier slideInModifier;
+    MoveModifier slideOutModifier;
+    MenuButtonSprite levelOneButton;
+    MenuButtonSprite levelTwoButton;
+    MenuButtonSprite levelThreeButton;
+    MenuButtonSprite levelFourButton;
+    MenuButtonSprite levelFiveButton;
+    MenuButtonSprite levelSixButton;
+    MenuButtonSprite levelSevenButton;
+    MenuButtonSprite levelEightButton;
+    MenuButtonSprite levelNineButton;
+    MenuButtonSprite levelTenButton;
+    MenuButtonSprite levelElevenButton;
+    MenuButtonSprite levelTwelveButton;
+    MenuButtonSprite stageOneButton;
+    MenuButtonSprite stageTwoButton;
+    MenuButtonSprite stageThreeButton;
+    MenuButtonSprite stageFourButton;
+    MenuButtonSprite stageFiveButton;
+    MenuButtonSprite stageSixButton;
+    MenuButtonSprite stageSevenButton;
+    MenuButtonSprite stageEightButton;
+    MenuButtonSprite stageNineButton;
+    MenuButtonSprite stageTenButton;
+    MenuButtonSprite stageElevenButton;
+    MenuButtonSprite stageTwelveButton;
+    Sprite titleSprite;
+    Sprite backgroundSprite;
+    MenuButtonSprite playButton;
+
+    public LevelSelectScene(MainActivity activity) {
+        this.activity = activity;
+
+        setBackground(new Background(0f, 0f, 0f));
+        buttonLayer = new Entity();
+        // Z index 10 keeps the sliding layer above the toolbar buttons (4), the wide button (5)
+        // and the banner sprite.
+        buttonLayer.setZIndex(10);
+        attachChild(buttonLayer);
+
+        // The slide-in modifier is built with this scene so its callbacks can reach it;
+        // slideToMainMenu resets and reuses it.
+        slideInModifier = new ButtonMoveModifier(this);
+        // Placeholder values only; MenuButtonSprite resets it with real coordinates before every
+        // use.
+        slideOutModifier = new MoveModifier(0f, 0f, 0f, 0f, 0f);
+
+        // Добавляем уровень 1
+        levelOneButton = new MenuButtonOption1(this,
+                0f * activity.soundVolume,
+                (0f) * activity.soundVolume + 80, activity.logoRegion);
+        // Each button must be registered as a touch area as well as attached, or it draws but
+        // never receives taps.
+        registerTouchArea(levelOneButton);
+        buttonLayer.attachChild(levelOneButton);
+        // Добавляем уровень 2
+        levelTwoButton = new MenuButtonOption2(this,
+                1f * activity.soundVolume,
+                (0) * activity.soundVolume + 80, activity.textureAtlasRegionA);
+        registerTouchArea(levelTwoButton);
+        buttonLayer.attachChild(levelTwoButton);
+        // Добавляем уровень 3
+        levelThreeButton = new MenuButtonOption3(this,
+                2f * activity.soundVolume,
+                (0) * activity.soundVolume + 80, activity.textureAtlasRegionB);
+        registerTouchArea(levelThreeButton);
+        buttonLayer.attachChild(levelThreeButton);
+        // Добавляем уровень 4
+        levelFourButton = new MenuButtonOption4(this,
+                0f * activity.soundVolume,
+                (1f) * activity.soundVolume + 80, activity.textureAtlasRegionC);
+        registerTouchArea(levelFourButton);
+        buttonLayer.attachChild(levelFourButton);
+        // Добавляем уровень 5
+        levelFiveButton = new MenuButtonOption5(this,
+                1f * activity.soundVolume,
+                (1f) * activity.soundVolume + 80, activity.textureAtlasRegionD);
+        registerTouchArea(levelFiveButton);
+        buttonLayer.attachChild(levelFiveButton);
+        // Добавляем уровень 6
+        levelSixButton = new MenuButtonOption6(this,
+                2f * activity.soundVolume,
+                (1f) * activity.soundVolume + 80, activity.textureAtlasRegionE);
+        registerTouchArea(levelSixButton);
+        buttonLayer.attachChild(levelSixButton);
+        // Добавляем уровень 7
+        levelSevenButton = new MenuButtonOption7(this,
+                0f * activity.soundVolume,
+                (2f) * activity.soundVolume + 80, activity.textureAtlasRegionF);
+        registerTouchArea(levelSevenButton);
+        buttonLayer.attachChild(levelSevenButton);
+        // Добавляем уровень 8
+        levelEightButton = new MenuButtonOption8(this,
+                1f * activity.soundVolume,
+                (2f) * activity.soundVolume + 80, activity.textureAtlasRegionG);
+        registerTouchArea(levelEightButton);
+        buttonLayer.attachChild(levelEightButton);
+        // Добавляем уровень 9
+        levelNineButton = new NumberButtonSprite9(this,
+                2f * activity.soundVolume,
+                (2f) * activity.soundVolume + 80, activity.textureAtlasRegionH);
+        registerTouchArea(levelNineButton);
+        buttonLayer.attachChild(levelNineButton);
+        // Добавляем уровень 10
+        levelTenButton = new NumberButtonSprite10(this,
+                0f * activity.soundVolume,
+                (3f) * activity.soundVolume + 80, activity.textureAtlasRegionI);
+        registerTouchArea(levelTenButton);
+        buttonLayer.attachChild(levelTenButton);
+        // Добавляем уровень 11
+        levelElevenButton = new NumberButtonSprite11(this,
+                1f * activity.soundVolume,
+                (3f) * activity.soundVolume + 80, activity.textureAtlasRegionJ);
+        registerTouchArea(levelElevenButton);
+        buttonLayer.attachChild(levelElevenButton);
+        // Добавляем уровень 12
+        levelTwelveButton = new NumberButtonSprite12(this,
+                2f * activity.soundVolume,
+                (3f) * activity.soundVolume + 80, activity.textureAtlasRegionK);
+        registerTouchArea(levelTwelveButton);
+        buttonLayer.attachChild(levelTwelveButton);
+
+        // Stage images go into activity.pendingItems first; the loop below sizes, places and
+        // attaches every entry in that list.
+        stageOneButton = new PlayButtonSprite(this, activity.logoRegion);
+        activity.pendingItems.add(stageOneButton);
+        // stageIndex must match the number passed to showStage, or that stage never becomes
+        // visible.
+        stageOneButton.stageIndex = 1;
+
+        stageTwoButton = new TouchButtonTwo(this, activity.textureAtlasRegionA);
+        activity.pendingItems.add(stageTwoButton);
+        stageTwoButton.stageIndex = 2;
+
+        stageThreeButton = new TouchButtonThree(this, activity.textureAtlasRegionB);
+        activity.pendingItems.add(stageThreeButton);
+        stageThreeButton.stageIndex = 3;
+
+        stageFourButton = new TouchButtonFour(this, activity.textureAtlasRegionC);
+        activity.pendingItems.add(stageFourButton);
+        stageFourButton.stageIndex = 4;
+
+        stageFiveButton = new TouchButtonFive(this, activity.textureAtlasRegionD);
+        activity.pendingItems.add(stageFiveButton);
+        stageFiveButton.stageIndex = 5;
+
+        stageSixButton = new TouchButtonSix(this, activity.textureAtlasRegionE);
+        activity.pendingItems.add(stageSixButton);
+        stageSixButton.stageIndex = 6;
+
+        stageSevenButton = new TouchButtonSeven(this, activity.textureAtlasRegionF);
+        activity.pendingItems.add(stageSevenButton);
+        stageSevenButton.stageIndex = 7;
+
+        stageEightButton = new TouchButtonEight(this, activity.textureAtlasRegionG);
+        activity.pendingItems.add(stageEightButton);
+        stageEightButton.stageIndex = 8;
+
+        stageNineButton = new TouchButtonNine(this, activity.textureAtlasRegionH);
+        activity.pendingItems.add(stageNineButton);
+        stageNineButton.stageIndex = 9;
+
+        stageTenButton = new TouchButtonTen(this, activity.textureAtlasRegionI);
+        activity.pendingItems.add(stageTenButton);
+        stageTenButton.stageIndex = 10;
+
+        stageElevenButton = new TouchButtonEleven(this, activity.textureAtlasRegionJ);
+        activity.pendingItems.add(stageElevenButton);
+        stageElevenButton.stageIndex = 11;
+
+        stageTwelveButton = new TouchButtonTwelve(this, activity.textureAtlasRegionK);
+        activity.pendingItems.add(stageTwelveButton);
+        stageTwelveButton.stageIndex = 12;
+
+        // The cast assumes pendingItems holds only MenuButtonSprite instances; any other element
+        // throws ClassCastException here.
+        for (MenuButtonSprite stageItem : (ArrayList<MenuButtonSprite>) activity.pendingItems) {
+            stageItem.setSize(480.0f, 480.0f);
+            // Every stage image sits at the same spot, 480 x 480 at (480, 160), so only the one
+            // left visible by showStage is seen.
+            stageItem.setPosition(480.0f, 160.0f);
+            // Scale centre 240, 240 is half of 480, so scaling the image keeps it centred on
+            // itself.
+            stageItem.setScaleCenter(240.0f, 240.0f);
+            registerTouchArea(stageItem);
+            buttonLayer.attachChild(stageItem);
+        }
+        // Добавляем надпись
+        titleSprite = new TitleSprite(this, activity.textureAtlasRegionP, activity.vertexBufferManager);
+        buttonLayer.attachChild(titleSprite);
+        registerTouchArea(titleSprite);
+
+        // The toolbar buttons are stored on the activity so other code can reach them, and they
+        // are attached to the scene, not the sliding layer.
+        activity.menuSceneA = new HomeButton(this, activity.regionD0);
+        activity.menuSceneB = new SoundButton(this, activity.regionE0);
+        activity.menuSceneC = new ShareButton(this, activity.regionF0);
+        activity.menuSceneD = new RateButton(this, activity.regionN);
+        {
+            activity.menuSceneA.setSize(50f, 50f);
+            // The toolbar row runs at 55-pixel steps from x = 5: 5, 60, 115, 170, 225, each 50
+            // wide with a 5-pixel gap.
+            activity.menuSceneA.setPosition(5f, 745f);
+            activity.menuSceneA.setZIndex(4);
+            attachChild(activity.menuSceneA);
+            registerTouchArea(activity.menuSceneA);
+        }
+        {
+            activity.menuSceneB.setSize(50f, 50f);
+            activity.menuSceneB.setPosition(60f, 745f);
+            activity.menuSceneB.setZIndex(4);
+            attachChild(activity.menuSceneB);
+            registerTouchArea(activity.menuSceneB);
+        }
+        {
+            activity.menuSceneC.setSize(50f, 50f);
+            activity.menuSceneC.setPosition(115f, 745f);
+            activity.menuSceneC.setZIndex(4);
+            attachChild(activity.menuSceneC);
+            registerTouchArea(activity.menuSceneC);
+        }
+        {
+            activity.menuSceneD.setSize(50f, 50f);
+            activity.menuSceneD.setPosition(170f, 745f);
+            activity.menuSceneD.setZIndex(4);
+            attachChild(activity.menuSceneD);
+            registerTouchArea(activity.menuSceneD);
+        }
+        activity.optionsScene = new ConsentMenuButton(this, activity.regionS0);
+        activity.optionsScene.setSize(50f, 50f);
+        activity.optionsScene.setPosition(225f, 745f);
+        activity.optionsScene.setZIndex(4);
+        attachChild(activity.optionsScene);
+        registerTouchArea(activity.optionsScene);
+
+        // A banner strip 480 wide starting at y = -4; it has no z index set, so it keeps the
+        // default of 0.
+        backgroundSprite = new Sprite(0f, -4f,
+                480f, 90.05629f,
+                activity.textureAtlasRegionL, activity.vertexBufferManager);
+        attachChild(backgroundSprite);
+
+        playButton = new MoreMenuButton(this, activity.textureAtlasRegionM);
+        playButton.setSize(200f, 50f);
+        // Scaling about the centre (100, 25) keeps the 200 x 50 button in place when it is scaled.
+        playButton.setScaleCenter(playButton.getWidth() / 2f, playButton.getHeight() / 2f);
+        // Placed one 55-pixel step right of the consent button, so it must be created after
+        // optionsScene is positioned.
+        playButton.setPosition(activity.optionsScene.getX() + 55f,
+                activity.optionsScene.getY());
+        playButton.setZIndex(5);
+        attachChild(playButton);
+        registerTouchArea(playButton);
+    }
+
+    /**
+     * Sets the scene name first, then slides the button layer from its current spot back to (0, 0)
+     * over 0.25 seconds.
+     */
+    public final void slideToMainMenu() {
+        activity.currentSceneName = "mainMenuScene";
+        slideInModifier.reset(0.25f, buttonLayer.getX(), 0f, buttonLayer.getY(), 0f);
+        buttonLayer.registerEntityModifier(slideInModifier);
+    }
+
+    /**
+     * Hides every stage image and removes its touch area, then shows only the one whose stageIndex
+     * equals index, and plays sound index.
+     */
+    public final void showStage(int index) {
+        final MainActivity activity = this.activity;
+
+        // Touch areas are removed for every entry first so hidden images cannot catch taps; with
+        // no matching index, none stays visible.
+        for (MenuButtonSprite stageItem : (ArrayList<MenuButtonSprite>) activity.pendingItems) {
+            stageItem.setVisible(false);
+            unregisterTouchArea(stageItem);
+            // Делаем видимой картинку при нажатии = выбранный уровень
+            if (stageItem.stageIndex == index) {
+                stageItem.setVisible(true);
+                registerTouchArea(stageItem);
+            }
+        }
+        activity.playSound(index);
+    }
+}

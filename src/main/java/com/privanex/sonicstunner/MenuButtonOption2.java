@@ -1,0 +1,26 @@
+package com.privanex.sonicstunner;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+
+/**
+ * Touch sprite that opens stage 2 of the level select scene.
+ */
+final class MenuButtonOption2 extends TouchSprite {
+    final LevelSelectScene menuScene;
+    MenuButtonOption2(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
+        super(mainMenuScene.activity, pX, pY, pTextureRegion);
+        this.menuScene = mainMenuScene;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // The parent handler runs first on every event, while the stage opens only on action down,
+        // so a move or up never reopens it.
+        super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+        if (pSceneTouchEvent.isActionDown()) {
+            menuScene.showStage(2);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.privanex.sonicstunner;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+
+final class OpenLinkClickListener22
+implements View.OnClickListener {
+    final DialogHolder owner;
+    
+    OpenLinkClickListener22(DialogHolder dialogHolder) {
+        this.owner = dialogHolder;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+		Intent intent;
+        DialogHolder dialogHolder = this.owner;
+        try {
+            Resources r = dialogHolder.activity.getResources();
+            String eulaUrl = r.getString(2131624009);
+			intent = new Intent("android.intent.action.VIEW", Uri.parse(eulaUrl));
+			dialogHolder.activity.startActivity(intent);
+		} catch (Exception exception) {
+        }
+    }
+}

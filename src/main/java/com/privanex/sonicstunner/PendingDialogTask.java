@@ -1,0 +1,24 @@
+package com.privanex.sonicstunner;
+
+/**
+ * Retries deferred ad loads only while the activity is not paused.
+ */
+final class PendingDialogTask implements Runnable {
+    final MainActivity activity;
+
+    PendingDialogTask(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = activity;
+        // The two checks are independent, so both networks can load in one run.
+        if (!mainActivity.paused && mainActivity.unityAdsPending) {
+            mainActivity.loadUnityAds();
+        }
+        if (!mainActivity.paused && mainActivity.yandexAdsPending) {
+            mainActivity.loadYandexInterstitial();
+        }
+    }
+}

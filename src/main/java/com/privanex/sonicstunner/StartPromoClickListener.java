@@ -1,0 +1,17 @@
+package com.privanex.sonicstunner;
+
+import android.view.View;
+
+final class StartPromoClickListener
+implements View.OnClickListener {
+    final DialogHolder owner;
+    
+    StartPromoClickListener(DialogHolder dialogHolder) {
+        this.owner = dialogHolder;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        new ConsentActionThread(this, 1).start();
+    }
+}

@@ -1,0 +1,36 @@
+package com.privanex.sonicstunner;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+
+final class TouchButtonFour extends MenuButtonSprite {
+
+    final LevelSelectScene scene;
+
+    TouchButtonFour(LevelSelectScene scene, TextureRegion region) {
+        super(scene.activity, 0.00f, 0.00f, region);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean onAreaTouched(final TouchEvent event, final float touchX, final float touchY) {
+        if (event.isActionDown()) {
+            this.pressModifier.reset(this.minScale, 1.00f, this.maxScale, 1.00f, this.maxScale);
+            this.selfRef.registerEntityModifier(this.pressModifier);
+            final MainActivity activity = scene.activity;
+            if (activity.musicPlayer != null && activity.musicPlaying) {
+                activity.musicPlayer.start();
+            } else {
+                activity.playSound(4);
+            }
+        } else if (event.isActionUp()) {
+            this.releaseModifier.reset(this.minScale, this.maxScale, 1.00f, this.maxScale, 1.00f);
+            this.selfRef.registerEntityModifier(this.releaseModifier);
+            final MainActivity activity = scene.activity;
+            if (activity.musicPlayer != null && activity.musicPlaying && activity.musicPlayer.isPlaying()) {
+                scene.activity.musicPlayer.pause();
+            }
+        }
+        return true;
+    }
+}
