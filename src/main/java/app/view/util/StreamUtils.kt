@@ -2,7 +2,7 @@ package app.view.util
 
 import android.content.Context
 import android.view.MotionEvent
-import androidx.core.view.x
+import com.google.common.base.Strings
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -78,9 +78,9 @@ fun checkElementIndex(index: Int, size: Int) {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        x.i("%s (%s) must be less than size (%s)", "index", index, size)
+        Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
     } else {
-        x.i("%s (%s) must not be negative", "index", index)
+        Strings.lenientFormat("%s (%s) must not be negative", "index", index)
     }
     throw IndexOutOfBoundsException(message)
 }
@@ -100,7 +100,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         throw IndexOutOfBoundsException(
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    x.i("end index (%s) must not be less than start index (%s)", end, start)
+                    Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 } else {
                     badPositionIndex(end, size, "end index")
                 }
@@ -113,11 +113,11 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
 
 private fun badPositionIndex(index: Int, size: Int, description: String): String {
     if (index < 0) {
-        return x.i("%s (%s) must not be negative", description, index)
+        return Strings.lenientFormat("%s (%s) must not be negative", description, index)
     }
     // A negative size is only reported once the index is known to be non-negative.
     if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     }
-    return x.i("%s (%s) must not be greater than size (%s)", description, index, size)
+    return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
 }

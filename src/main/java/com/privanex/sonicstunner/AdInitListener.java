@@ -18,6 +18,6 @@ final class AdInitListener implements OnInitializationCompleteListener {
         MainActivity mainActivity = activity;
         // Both loads run even when initialization reports that some adapters failed.
         mainActivity.loadBannerAd();
-        mainActivity.loadRewarded();
+        mainActivity.loadUnityAds();
     }
 }

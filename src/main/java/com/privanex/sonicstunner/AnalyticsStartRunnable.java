@@ -20,9 +20,9 @@ final class AnalyticsStartRunnable implements Runnable {
         if (activity.consentMode > 0 && activity.consentMode < 3) {
             activity.analytics = FirebaseAnalytics.getInstance(activity.instance);
         }
-        // The startup thread starts whatever the consent mode.
-        new StartupThread(activity).start();
-        if (activity.rewardedAd.a()) {
+        // The remote config fetch starts whatever the consent mode.
+        new RemoteConfigFetchThread(activity).start();
+        if (activity.rewardedAd.canProceed()) {
             activity.initMobileAds();
         }
     }

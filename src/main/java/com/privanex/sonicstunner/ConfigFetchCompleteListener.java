@@ -54,13 +54,13 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                     if (interstitialPeriod > 0L && interstitialPeriod <= 30L*10000L) activity2.loadingDelayMs = interstitialPeriod;
                 } catch (Exception ignored) {}
 
-                // Shows an interstitial first, then calls o() on menuView only when the main menu
-                // exists and both checks return false.
+                // Marks the main menu ready, so back on the menu shows the exit promo, then prepares
+                // the promo only when the main menu exists and both checks return false.
                 if (activity2.remoteConfig.e("show_ad_on_exit")) {
-                    MainActivity.showInterstitial(activity2);
+                    MainActivity.markMainMenuReady(activity2);
 
-                    if (activity2.mainMenuScene != null && !activity2.mainMenuScene.isReady() && !activity2.mainMenuScene.menuView.m()) {
-                        activity2.mainMenuScene.menuView.o();
+                    if (activity2.mainMenuScene != null && !activity2.mainMenuScene.isReady() && !activity2.mainMenuScene.menuView.hasPendingPromo()) {
+                        activity2.mainMenuScene.menuView.preparePromo();
                     }
                 }
 
@@ -76,7 +76,7 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                     if (activity2.mainMenuScene != null) {
                         // The new mode is passed on at once when the main menu already exists;
                         // otherwise it is only stored.
-                        activity2.mainMenuScene.menuView.q(activity2.pendingLevelA);
+                        activity2.mainMenuScene.menuView.setPendingLevelA(activity2.pendingLevelA);
                     }
                 } catch (Exception ignored) {}
 
@@ -84,7 +84,7 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                     activity2.pendingLevelB = (int) activity2.remoteConfig.g("home_interstitial_offline_mode");
 
                     if (activity2.mainMenuScene != null) {
-                        activity2.mainMenuScene.menuView.r(activity2.pendingLevelB);
+                        activity2.mainMenuScene.menuView.setPendingLevelB(activity2.pendingLevelB);
                     }
                 } catch (Exception ignored) {}
 

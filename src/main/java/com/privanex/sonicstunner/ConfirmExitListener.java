@@ -3,7 +3,7 @@ package com.privanex.sonicstunner;
 import android.content.DialogInterface;
 
 /**
- * Negative rating button handler. It saves the feedback flag before showing the welcome image.
+ * Negative rating button handler. It saves the feedback flag before showing the main menu.
  */
 final class ConfirmExitListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +19,6 @@ final class ConfirmExitListener implements DialogInterface.OnClickListener {
         // The flag is set before saving, so the persisted state stops later prompts.
         mainActivity.feedbackShown = true;
         mainActivity.savePreferences();
-        mainActivity.showWelcomeScreenImage();
+        mainActivity.showMainMenu();
     }
 }

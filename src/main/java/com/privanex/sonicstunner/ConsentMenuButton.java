@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Sprite at the origin that opens the consent dialog through a worker thread.
  */
-final class ConsentMenuButton extends TouchSprite {
+final class ConsentMenuButton extends MenuButtonSprite {
 
     final LevelSelectScene menuScene;
 

@@ -20,9 +20,9 @@ final class GameLoadCallback extends LoadCallback {
         mainActivity.bannerAdLoader = null;
         mainActivity.resetFirstImpressionTime();
 
-        // The Unity fallback always loads, and Yandex loads only when an interstitial is pending.
+        // The Unity fallback always loads, and Yandex loads only when remote config asks for it.
         mainActivity.loadUnityAds();
-        if (mainActivity.interstitialPending) {
+        if (mainActivity.loadYandexWhenAdmobFailed) {
             mainActivity.loadYandexInterstitial();
         }
         // Shows the menu view only if the scene exists, is not ready and the view is hidden, so it
@@ -37,7 +37,7 @@ final class GameLoadCallback extends LoadCallback {
         LoadedAd loadedAd = (LoadedAd) ad;
         MainActivity mainActivity = activity;
         mainActivity.rewardedReady = true;
-        mainActivity.initViaServerLogTimeStamp();
+        MainActivity.markInterstitialLoaded(mainActivity);
         mainActivity.bannerAdLoader = loadedAd;
         // The content callback is attached after the ad is stored, so dismiss handling clears the
         // same ad.

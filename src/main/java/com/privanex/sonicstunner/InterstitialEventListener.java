@@ -29,7 +29,7 @@ implements InterstitialAdEventListener {
         }
         // Reset the ad state, then start loading the next interstitial.
         mainActivity.adState = 0;
-        MainActivity.loadInterstitialAd(mainActivity);
+        MainActivity.loadYandexAd(mainActivity);
     }
     
     @Override

@@ -23,6 +23,6 @@ final class InterstitialLoadListener implements InterstitialAdLoadListener {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Store the ad before notifying the activity so the callback can find it.
         activity.interstitialAd = interstitialAd;
-        MainActivity.onInterstitialLoaded(activity);
+        MainActivity.markInterstitialReady(activity);
     }
 }

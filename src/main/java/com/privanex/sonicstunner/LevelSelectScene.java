@@ -213,10 +213,10 @@ public final class LevelSelectScene extends Scene {
 
         // The toolbar buttons are stored on the activity so other code can reach them, and they
         // are attached to the scene, not the sliding layer.
-        activity.menuSceneA = new HomeButton(this, activity.regionD0);
-        activity.menuSceneB = new SoundButton(this, activity.regionE0);
-        activity.menuSceneC = new ShareButton(this, activity.regionF0);
-        activity.menuSceneD = new RateButton(this, activity.regionN);
+        activity.menuSceneA = new HomeButton(this, activity.facebookLogoRegion);
+        activity.menuSceneB = new SoundButton(this, activity.instagramLogoRegion);
+        activity.menuSceneC = new ShareButton(this, activity.textureAtlasRegionN);
+        activity.menuSceneD = new RateButton(this, activity.rateRegion);
         {
             activity.menuSceneA.setSize(50f, 50f);
             // The toolbar row runs at 55-pixel steps from x = 5: 5, 60, 115, 170, 225, each 50
@@ -247,7 +247,7 @@ public final class LevelSelectScene extends Scene {
             attachChild(activity.menuSceneD);
             registerTouchArea(activity.menuSceneD);
         }
-        activity.optionsScene = new ConsentMenuButton(this, activity.regionS0);
+        activity.optionsScene = new ConsentMenuButton(this, activity.infoRegion);
         activity.optionsScene.setSize(50f, 50f);
         activity.optionsScene.setPosition(225f, 745f);
         activity.optionsScene.setZIndex(4);

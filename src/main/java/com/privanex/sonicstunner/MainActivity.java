@@ -1,10 +1,13 @@
 package com.privanex.sonicstunner;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import adloader.AdLoader;
 import ads.AdRequest;
@@ -144,6 +148,27 @@ public class MainActivity extends base.SimpleGameActivity {
 	private InterstitialAdLoader interstitialLoader = null;
 
 	ArrayList pendingItems;
+
+	boolean interstitialReady = false;
+	boolean mobileAdsInitialized = false;
+	boolean unityUnavailable = false;
+	boolean unityLoading = false;
+	boolean splashDone = false;
+	boolean yandexReady = false;
+	boolean interstitialDismissed = false;
+	boolean yandexInitPending = false;
+	boolean loadUnityAfterFiveSeconds = false;
+	boolean loadYandexAfterFiveSeconds = false;
+	boolean loadYandexWhenAdmobFailed = false;
+	int adState = 0;
+	int loadRetries = 0;
+	int moreButtonMode = 0;
+	int directButtonMode = 0;
+	String moreButtonOtherValue = "";
+	final AtomicBoolean unityInitGuard = new AtomicBoolean(false);
+	final AtomicBoolean yandexLoadStarted = new AtomicBoolean(false);
+	final AtomicBoolean admobInitStarted = new AtomicBoolean(false);
+	final AtomicBoolean yandexInitStarted = new AtomicBoolean(false);
 
 	public MainActivity() {
 		// Creates the shared easing instance ahead of use.
@@ -297,12 +322,12 @@ public class MainActivity extends base.SimpleGameActivity {
 		new ActivityHolder(this).start();
 
 		float timeout = 1;
-		// Waits 3 seconds only when a consent choice is already stored, the splash has not
-		// finished, and the rewarded ad is either absent or already loaded; in that case resources
-		// start loading right away. Every other path waits 1 second before the timer callback
+		// Waits 3 seconds only when a consent choice is already stored, the consent form has not
+		// taken over the splash, and the consent info is either absent or lets ads proceed; in that
+		// case resources start loading right away. Every other path waits 1 second before the timer callback
 		// runs.
 		if(consentMode != 0 && !splashDone) {
-			if(rewardedAd == null || rewardedAd.isLoaded()) {
+			if(rewardedAd == null || rewardedAd.canProceed()) {
 				gameInterface.loadResources();
 				timeout = 3;
 			} else {
@@ -312,7 +337,7 @@ public class MainActivity extends base.SimpleGameActivity {
 			timeout = 1;
 		}
 
-		TimerHandler timerHandler = new TimerHandler(timeout, new RateOptionsCallback(this));
+		TimerHandler timerHandler = new TimerHandler(timeout, new StartupTimerCallback(this));
 		mEngine.registerUpdateHandler(timerHandler);
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 	}
@@ -400,16 +425,16 @@ public class MainActivity extends base.SimpleGameActivity {
 			runOnUiThread(new MainActivityRestartTask(this));
 		} else if(mainMenuScene != null && mainMenuScene.isReady()) {
 			MenuScene menu = mainMenuScene;
-			menu.promoPanel.showHomeAds();
+			menu.menuView.showHomeAds();
 			MainActivity owner = menu.activity;
 			owner.mEngine.setScene(owner.mainMenuScene);
 			owner.currentSceneName = "homeAdsScene";
 			// Resetting the attempts makes checkLoadingDelay wait four more calls before it can
 			// show the loading scene again.
 			owner.loadingAttempts = 0;
-		} else if(mainMenuScene != null && mainMenuScene.promoPanel.hasPendingHomeAds()) {
+		} else if(mainMenuScene != null && mainMenuScene.menuView.hasPendingHomeAds()) {
 			MenuScene menu = mainMenuScene;
-			menu.promoPanel.showHomeAdsPending();
+			menu.menuView.showHomeAdsPending();
 			MainActivity owner = menu.activity;
 			owner.mEngine.setScene(owner.mainMenuScene);
 			owner.currentSceneName = "homeAdsScene";
@@ -586,16 +611,16 @@ public class MainActivity extends base.SimpleGameActivity {
 		mainMenuScene = new MenuScene(this);
 		// The promo is prepared only once, either after Unity init has started or after the menu
 		// is marked ready, and never when one is already pending or the menu is ready.
-		if (unityInitStarted && !mainMenuScene.isReady() && !mainMenuScene.promoPanel.hasPendingPromo()) {
-		    mainMenuScene.promoPanel.preparePromo();
+		if (unityInitStarted && !mainMenuScene.isReady() && !mainMenuScene.menuView.hasPendingPromo()) {
+		    mainMenuScene.menuView.preparePromo();
 		} else if (mainMenuReady) {
-		    if (mainMenuScene != null && !mainMenuScene.isReady() && !mainMenuScene.promoPanel.hasPendingPromo()) {
-		        mainMenuScene.promoPanel.preparePromo();
+		    if (mainMenuScene != null && !mainMenuScene.isReady() && !mainMenuScene.menuView.hasPendingPromo()) {
+		        mainMenuScene.menuView.preparePromo();
 		    }
 		}
 		// Pending levels are passed on every time, whether or not a promo was prepared.
-		mainMenuScene.promoPanel.setPendingLevelA(pendingLevelA);
-		mainMenuScene.promoPanel.setPendingLevelB(pendingLevelB);
+		mainMenuScene.menuView.setPendingLevelA(pendingLevelA);
+		mainMenuScene.menuView.setPendingLevelB(pendingLevelB);
 	}
 
 	final void loadPreferences() {
@@ -614,6 +639,30 @@ public class MainActivity extends base.SimpleGameActivity {
 		}
 	}
 	
+	public final void showMainMenu() {
+		if (mEngine != null && gameplayScene != null) {
+			mEngine.setScene(gameplayScene);
+			currentSceneName = "mainMenuScene";
+		}
+	}
+
+	final int getMode() {
+		return moreButtonMode;
+	}
+
+	final void resetFirstImpressionTime() {
+		lastLoadingTime = 0;
+	}
+
+	final void openAppPage(String packageName, String name) {
+		logAnalyticsEvent(name, packageName);
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+		} catch (ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+		}
+	}
+
 	@Override
 	public final void onBackPressed() {
 		// Leaving the game scene stops and releases the player and clears musicPlaying; a later
@@ -641,13 +690,13 @@ public class MainActivity extends base.SimpleGameActivity {
 			} else {
 				if(mainMenuScene.isReady()) {
 					MenuScene menu = mainMenuScene;
-					menu.promoPanel.showPromo();
+					menu.menuView.showPromo();
 					MainActivity owner = menu.activity;
 					owner.mEngine.setScene(owner.mainMenuScene);
 					owner.currentSceneName = "promoScene";
-				} else if(mainMenuScene.promoPanel.hasPendingHomeAds()) {
+				} else if(mainMenuScene.menuView.hasPendingHomeAds()) {
 					MenuScene menu = mainMenuScene;
-					menu.promoPanel.showPromoPending();
+					menu.menuView.showPromoPending();
 					MainActivity owner = menu.activity;
 					owner.mEngine.setScene(owner.mainMenuScene);
 					owner.currentSceneName = "promoScene";

@@ -1,7 +1,7 @@
 package com.privanex.sonicstunner;
 
 /**
- * Runnable that calls MainActivity.showInterstitial on the given activity.
+ * Runnable that calls MainActivity.showYandexInterstitial on the given activity.
  */
 final class MainActivityRestartTask implements Runnable {
     final MainActivity activity;
@@ -11,6 +11,6 @@ final class MainActivityRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.showInterstitial(activity);
+        MainActivity.showYandexInterstitial(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.privanex.sonicstunner;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-final class MenuButtonOption1 extends TouchSprite {
+final class MenuButtonOption1 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
     /**
      * Touch sprite that opens stage 1 of the level select scene.

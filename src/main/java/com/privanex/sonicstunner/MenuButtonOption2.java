@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Touch sprite that opens stage 2 of the level select scene.
  */
-final class MenuButtonOption2 extends TouchSprite {
+final class MenuButtonOption2 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
     MenuButtonOption2(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
         super(mainMenuScene.activity, pX, pY, pTextureRegion);

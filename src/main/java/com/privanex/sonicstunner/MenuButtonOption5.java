@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Touch sprite that opens stage 5 of the level select scene.
  */
-final class MenuButtonOption5 extends TouchSprite {
+final class MenuButtonOption5 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
     MenuButtonOption5(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
         super(mainMenuScene.activity, pX, pY, pTextureRegion);

@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Touch sprite that opens stage 7 of the level select scene.
  */
-final class MenuButtonOption7 extends TouchSprite {
+final class MenuButtonOption7 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
     MenuButtonOption7(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
         super(mainMenuScene.activity, pX, pY, pTextureRegion);

@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Sprite that only logs an analytics event tagged with the current mode.
  */
-final class MoreMenuButton extends TouchSprite {
+final class MoreMenuButton extends MenuButtonSprite {
 
     final LevelSelectScene menuScene;
     MoreMenuButton(LevelSelectScene scene, TextureRegion region) {

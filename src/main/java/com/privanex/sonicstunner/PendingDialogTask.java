@@ -14,10 +14,10 @@ final class PendingDialogTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = activity;
         // The two checks are independent, so both networks can load in one run.
-        if (!mainActivity.paused && mainActivity.unityAdsPending) {
+        if (!mainActivity.paused && mainActivity.loadUnityAfterFiveSeconds) {
             mainActivity.loadUnityAds();
         }
-        if (!mainActivity.paused && mainActivity.yandexAdsPending) {
+        if (!mainActivity.paused && mainActivity.loadYandexAfterFiveSeconds) {
             mainActivity.loadYandexInterstitial();
         }
     }

@@ -17,7 +17,7 @@ extends Scene {
     public PromoScene(MainActivity mainActivity) {
         // Banner at z 10, progress bar frame at 10, black cover at 11, all drawn above the black
         // background.
-        this.bannerSprite = new BannerSprite(this, mainActivity.bannerRegion, mainActivity.vertexBufferObjectManager);
+        this.bannerSprite = new BannerSprite(this, mainActivity.loadingRegion, mainActivity.vertexBufferManager);
         this.setBackground(new Background(0.0f, 0.0f, 0.0f));
         this.attachChild(this.bannerSprite);
         this.bannerSprite.setZIndex(10);
@@ -26,8 +26,8 @@ extends Scene {
         float progressY = this.bannerSprite.getY() + this.bannerSprite.getHeight() + 20.0f;
         float progressWidth = this.bannerSprite.getWidth();
         float progressHeight = 30.0f;
-        TextureRegion textureRegion = mainActivity.textureAtlasRegion;
-        VertexBufferObjectManager vertexBufferObjectManager = mainActivity.vertexBufferObjectManager;
+        TextureRegion textureRegion = mainActivity.textureAtlasRegionO;
+        VertexBufferObjectManager vertexBufferObjectManager = mainActivity.vertexBufferManager;
         this.progressBar = new Sprite(progressX, progressY, progressWidth, progressHeight, textureRegion, vertexBufferObjectManager);
         // The hex pairs set the frame color as red, green and blue channels.
         this.progressBar.setColor(MainActivity.parseHexChannel("31"), MainActivity.parseHexChannel("7e"), MainActivity.parseHexChannel("ea"));
@@ -39,8 +39,8 @@ extends Scene {
         float fillY = this.bannerSprite.getY() + this.bannerSprite.getHeight() + 20.0f + 5.0f;
         float fillWidth = this.bannerSprite.getWidth() - 10.0f;
         float fillHeight = 20.0f;
-        TextureRegion textureRegion2 = mainActivity.textureAtlasRegion;
-        VertexBufferObjectManager vertexBufferObjectManager2 = mainActivity.vertexBufferObjectManager;
+        TextureRegion textureRegion2 = mainActivity.textureAtlasRegionO;
+        VertexBufferObjectManager vertexBufferObjectManager2 = mainActivity.vertexBufferManager;
         this.fillSprite = new Sprite(fillX, fillY, fillWidth, fillHeight, textureRegion2, vertexBufferObjectManager2);
         this.fillSprite.setColor(0.0f, 0.0f, 0.0f);
         this.attachChild(this.fillSprite);

@@ -8,8 +8,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import W0.P_2;
 
 /**
- * Loads the rate image and also serves as the callback that decides between the rate dialog and
- * the game.
+ * Loads the rate image and also serves as the callback that decides between the consent form and
+ * the main menu.
  */
 final class RateOpener implements IInputStreamOpener, e1.f_2 {
 
@@ -27,17 +27,17 @@ final class RateOpener implements IInputStreamOpener, e1.f_2 {
     @Override
     public void a() {
         final MainActivity activity = this.activity;
-        // The dialog path needs both rewardedAd checks; any other outcome goes straight to the
-        // game.
-        if (activity.rewardedAd.d() && activity.rewardedAd.b() == 2)
+        // The form path needs both rewardedAd checks; any other outcome goes straight to the main
+        // menu.
+        if (activity.rewardedAd.d() && activity.rewardedAd.getStatus() == 2)
         {
-            activity.showRateDialog();
+            MainActivity.markSplashDone(activity);
             ShareOpener shareOpener = new ShareOpener(activity);
             InfoOpener infoOpener = new InfoOpener(activity);
             // ShareOpener receives the form and InfoOpener handles the result.
             P_2.a(activity).c().b(shareOpener, infoOpener);
         } else {
-            activity.continueToGame();
+            activity.showMainMenu();
         }
     }
 }

@@ -26,6 +26,6 @@ final class ShareOpener implements IInputStreamOpener, e1.k_2 {
         final MainActivity activity = this.activity;
         // The form must be stored before showConsentForm, which reads it from the activity.
         activity.consentForm = form;
-        activity.showConsentForm();
+        MainActivity.showConsentForm(activity);
     }
 }

@@ -34,9 +34,9 @@ final class StartupTimerCallback implements ITimerCallback {
         ArrayList<String> changedTextNames = new ArrayList<>();
         mainActivity.loadTextures();
         mainActivity.createScenes();
-        // Without consent, or once the game has started, or when rewardedAd exists but cannot
-        // proceed, a retry thread runs instead.
-        if (mainActivity.consentMode != 0 && !mainActivity.gameStarted && (mainActivity.rewardedAd == null || mainActivity.rewardedAd.canProceed())) {
+        // Without consent, or once the consent form has taken over the splash, or when
+        // rewardedAd exists but cannot proceed, a retry thread runs instead.
+        if (mainActivity.consentMode != 0 && !mainActivity.splashDone && (mainActivity.rewardedAd == null || mainActivity.rewardedAd.canProceed())) {
             mainActivity.mEngine.setScene(mainActivity.gameplayScene);
             mainActivity.currentSceneName = "mainMenuScene";
             if (!mainActivity.feedbackShown) {

@@ -28,7 +28,7 @@ implements IInputStreamOpener,IUnityAdsInitializationListener {
    @Override
    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String errorMessage) {
         MainActivity mainActivity = this.activity;
-        MainActivity.onUnityAdsInitFailed(mainActivity);
+        MainActivity.markUnityUnavailable(mainActivity);
         if (mainActivity.unityAdsRequested) {
             mainActivity.loadYandexInterstitial();
         }

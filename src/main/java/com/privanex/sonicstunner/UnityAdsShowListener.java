@@ -25,7 +25,7 @@ final class UnityAdsShowListener implements IUnityAdsShowListener {
         if (mainActivity.currentSceneName.equals("loadingInGameScene") && mainActivity.mEngine != null) {
             mainActivity.showGameScene();
         }
-        mainActivity.afterAdShown();
+        MainActivity.clearUnityLoading(mainActivity);
         // Retries reset before the next Unity load, so a fresh ad is always requested after each
         // completed show.
         mainActivity.loadRetries = 0;

@@ -1,0 +1,17 @@
+package com.privanex.sonicstunner;
+
+/**
+ * Background thread that hands the consent-dependent startup work to the UI thread.
+ */
+final class ActivityHolder extends Thread {
+    final MainActivity activity;
+
+    ActivityHolder(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.runOnUiThread(new AnalyticsStartRunnable(this));
+    }
+}

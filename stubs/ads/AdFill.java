@@ -1,0 +1,20 @@
+/*
+ * Part of the ad stand-ins: there is no ad server here, so every ad load answers no fill, as it
+ * would offline, unless a test's own call turns fill on.
+ */
+package ads;
+
+public final class AdFill {
+    private static volatile boolean on;
+
+    private AdFill() {
+    }
+
+    public static boolean isOn() {
+        return on;
+    }
+
+    public static void set(boolean fill) {
+        on = fill;
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for Firebase Analytics: an event is written to the log (tag FirebaseAnalytics). */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.TreeMap;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics instance = new FirebaseAnalytics();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return instance;
+    }
+
+    public void logEvent(Bundle params, String name) {
+        TreeMap<String, Object> values = new TreeMap<>();
+        for (String key : params.keySet()) {
+            values.put(key, params.get(key));
+        }
+        Log.i("FirebaseAnalytics", name + " " + values);
+    }
+}
