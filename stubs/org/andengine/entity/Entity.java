@@ -61,10 +61,6 @@ public class Entity implements IEntity {
         this.scaleY = scaleY;
     }
 
-    public float getScaleX() {
-        return scaleX;
-    }
-
     public void setScaleCenter(float x, float y) {
     }
 
@@ -72,10 +68,6 @@ public class Entity implements IEntity {
         this.red = red;
         this.green = green;
         this.blue = blue;
-    }
-
-    public float getRed() {
-        return red;
     }
 
     public void setVisible(boolean visible) {

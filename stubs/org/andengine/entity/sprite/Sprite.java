@@ -23,10 +23,6 @@ public class Sprite extends Entity implements Scene.ITouchArea {
         this.textureRegion = textureRegion;
     }
 
-    public ITextureRegion getTextureRegion() {
-        return textureRegion;
-    }
-
     public void setSize(float width, float height) {
         this.width = width;
         this.height = height;

@@ -14,8 +14,4 @@ public class Text extends Entity {
         this.font = font;
         this.text = text;
     }
-
-    public CharSequence getText() {
-        return text;
-    }
 }

@@ -45,9 +45,7 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                 }
 
                 try {
-                    // The key includes the current delay, e.g. a delay of 30000 reads
-                    // "interstitial_period_30000", not the default key set earlier.
-                    final long interstitialPeriod = activity2.remoteConfig.g("interstitial_period_" + Long.toString(activity2.loadingDelayMs));
+                    final long interstitialPeriod = activity2.remoteConfig.g("interstitial_period");
 
                     // Values of zero or less, or above 300000, are ignored and the old delay
                     // stays.

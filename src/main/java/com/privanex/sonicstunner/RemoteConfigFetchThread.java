@@ -23,8 +23,6 @@ final class RemoteConfigFetchThread extends Thread {
             activity.remoteConfig = com.google.firebase.remoteconfig.a_2.f();
             Map<String, Object> config = new HashMap<>();
             config.put("max_ad_content_rating", "T");
-            // The default is stored under "interstitial_period", while the listener reads a key
-            // with the delay appended.
             config.put("interstitial_period", activity.loadingDelayMs);
 
             // These two flags are given as strings "false" and "true", unlike the other booleans

@@ -24,7 +24,7 @@ public class RemoteConfigTest extends AppTestBase {
         run(100);
         Map<String, Object> values = new HashMap<>();
         values.put("max_ad_content_rating", "MA");
-        values.put("interstitial_period_15000", 30000L);
+        values.put("interstitial_period", 30000L);
         values.put("minimum_rating_for_review", 3);
         values.put("more_button_mode", 2);
         values.put("show_ad_on_exit", true);
@@ -38,7 +38,7 @@ public class RemoteConfigTest extends AppTestBase {
         assertFalse(activity.adsEnabled);
 
         values.put("max_ad_content_rating", "R");
-        values.put("interstitial_period_30000", 300001L);
+        values.put("interstitial_period", 300001L);
         fetch(values);
         assertEquals("MA", activity.maxAdContentRating);
         assertEquals(30000L, activity.loadingDelayMs);
