@@ -324,8 +324,8 @@ public class MainActivity extends base.SimpleGameActivity {
 		float timeout = 1;
 		// Waits 3 seconds only when a consent choice is already stored, the consent form has not
 		// taken over the splash, and the consent info is either absent or lets ads proceed; in that
-		// case resources start loading right away. Every other path waits 1 second before the timer callback
-		// runs.
+		// case resources start loading right away. Every other path waits 1 second before the timer
+		// callback runs.
 		if(consentMode != 0 && !splashDone) {
 			if(rewardedAd == null || rewardedAd.canProceed()) {
 				gameInterface.loadResources();

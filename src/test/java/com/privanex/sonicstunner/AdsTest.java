@@ -3,12 +3,15 @@ package com.privanex.sonicstunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -75,6 +78,21 @@ public class AdsTest extends AppTestBase {
         // Consent mode 3 allows no video, so the Yandex interstitial comes next.
         pressToneAndShowAd(2);
         waitUntil("yandex shown, then game", () -> "gameScene".equals(activity.currentSceneName) && activity.interstitialAd == null);
+    }
+
+    @Test
+    public void exitPromoShowsOnBackAndClosingItFinishes() {
+        AdFill.set(true);
+        start(1, 5);
+        waitForMenu();
+        fetch(Collections.singletonMap("show_ad_on_exit", true));
+        waitUntil("promo ready", () -> activity.mainMenuScene.isReady());
+        activity.onBackPressed();
+        assertEquals("promoScene", activity.currentSceneName);
+        assertSame(activity.mainMenuScene, activity.mEngine.getScene());
+        assertFalse(activity.isFinishing());
+        tap(240, 400);
+        waitUntil("finished", () -> activity.isFinishing());
     }
 
     @Test

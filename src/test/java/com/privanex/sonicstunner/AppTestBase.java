@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -91,6 +92,15 @@ public abstract class AppTestBase {
     void waitForMenu() {
         waitUntil("menu", () -> activity.gameplayScene != null && activity.mEngine.getScene() == activity.gameplayScene
                 && "mainMenuScene".equals(activity.currentSceneName));
+    }
+
+    /** Remote config's fetch, once the app's own has run, with the given values on the server. */
+    void fetch(Map<String, Object> values) {
+        waitUntil("remote config", () -> activity.remoteConfig != null);
+        run(100);
+        activity.remoteConfig.j(values);
+        activity.remoteConfig.d().b(new ConfigFetchCompleteListener(new RemoteConfigFetchThread(activity)));
+        run(20);
     }
 
     /** Touches the game view at a point of the 480x800 camera. */

@@ -10,18 +10,10 @@ import java.util.Map;
 import org.junit.Test;
 
 public class RemoteConfigTest extends AppTestBase {
-    private void fetch(Map<String, Object> values) {
-        activity.remoteConfig.j(values);
-        activity.remoteConfig.d().b(new ConfigFetchCompleteListener(new RemoteConfigFetchThread(activity)));
-        run(20);
-    }
-
     @Test
     public void fetchedValuesApplyAndOutOfRangeOnesAreIgnored() {
         start(1, 5);
         waitForMenu();
-        waitUntil("remote config", () -> activity.remoteConfig != null);
-        run(100);
         Map<String, Object> values = new HashMap<>();
         values.put("max_ad_content_rating", "MA");
         values.put("interstitial_period", 30000L);
