@@ -7,14 +7,20 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Toolbar button that opens the Facebook page.
+ * Toolbar button that opens the Facebook page; SoundButton opens its page the same way.
  */
-final class HomeButton extends MenuButtonSprite {
+class HomeButton extends MenuButtonSprite {
     final LevelSelectScene menuScene;
+    final int linkId;
 
     HomeButton(LevelSelectScene scene, TextureRegion region) {
+        this(scene, region, R.string.facebook_link);
+    }
+
+    HomeButton(LevelSelectScene scene, TextureRegion region, int linkId) {
         super(scene.activity, 0.0F, 0.0F, region);
         menuScene = scene;
+        this.linkId = linkId;
     }
 
     @Override
@@ -22,7 +28,7 @@ final class HomeButton extends MenuButtonSprite {
         if (pSceneTouchEvent.isActionDown()) {
             MainActivity activity = menuScene.activity;
             try {
-                String url = activity.getResources().getString(R.string.facebook_link);
+                String url = activity.getResources().getString(linkId);
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception ignored) {}
         }
