@@ -1,4 +1,4 @@
-/* Stand-in for the AdMob SDK's show error; this stand-in never fails a show. */
+/* Stand-in for the AdMob SDK's show error; a show fails only when a test asks (AdFill). */
 package aderror;
 
 public class ShowError {

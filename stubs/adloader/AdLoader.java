@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdMob SDK's interstitial ad: load answers no fill unless fill is on (AdFill);
- * a filled ad's show e(activity) reports shown, then dismissed.
+ * a filled ad's show e(activity) reports shown, then dismissed, or a failed show if a test asks.
  */
 package adloader;
 
@@ -12,6 +12,7 @@ import android.os.Looper;
 import adcontent.ContentCallback;
 import adload.LoadCallback;
 import aderror.LoadError;
+import aderror.ShowError;
 import ads.AdFill;
 import ads.AdRequestHolder;
 import loadedad.LoadedAd;
@@ -33,7 +34,9 @@ public abstract class AdLoader {
     /** Shows the ad. */
     public void e(Activity activity) {
         MAIN.post(() -> {
-            if (contentCallback != null) {
+            if (contentCallback != null && AdFill.showFails()) {
+                contentCallback.onShowFailed(new ShowError());
+            } else if (contentCallback != null) {
                 contentCallback.onShown();
                 contentCallback.onDismissed();
             }

@@ -17,7 +17,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void logEvent(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         TreeMap<String, Object> values = new TreeMap<>();
         for (String key : params.keySet()) {
             values.put(key, params.get(key));

@@ -28,8 +28,10 @@ final class EngineLoadCallback extends ContentCallback {
 
     @Override
     public final void onShowFailed(ShowError error) {
-        // After a failed show the ad is dropped and no reload starts.
+        // After a failed show the ad is dropped and a new one loads; the loading scene falls back
+        // to the game scene on its own (DelayedLoadThread).
         gameLoadCallback.activity.bannerAdLoader = null;
+        gameLoadCallback.activity.loadBannerAd();
     }
 
     @Override

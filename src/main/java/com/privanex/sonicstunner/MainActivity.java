@@ -789,7 +789,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		if(analytics != null) {
 			eventName = eventName.replace(" ", "_");
 			eventName = eventName.toLowerCase();
-			analytics.logEvent(params, eventName);
+			analytics.logEvent(eventName, params);
 		}
 	}
 
@@ -859,6 +859,7 @@ public class MainActivity extends base.SimpleGameActivity {
 				afd = getAssets().openFd(file);
 			}
 			musicPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			// Preparation is asynchronous; playback depends on MediaPreparedListener and not on
 			// this method.
 			musicPlayer.prepareAsync();

@@ -37,6 +37,19 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    public void failedAdmobShowLoadsANewInterstitial() {
+        AdFill.set(true);
+        AdFill.setShowFails(true);
+        start(1, 5);
+        waitForMenu();
+        waitUntil("interstitial loaded", () -> activity.bannerAdLoader != null);
+        AdLoader failed = activity.bannerAdLoader;
+        pressToneAndShowAd(5);
+        waitUntil("show failed, a new ad loaded", () -> activity.bannerAdLoader != null && activity.bannerAdLoader != failed);
+        waitUntil("game", () -> "gameScene".equals(activity.currentSceneName));
+    }
+
+    @Test
     public void withoutFillAdmobFallsBackToUnityThenYandex() {
         start(1, 5);
         waitForMenu();

@@ -40,6 +40,7 @@ public abstract class AppTestBase {
     @Before
     public void resetHost() {
         AdFill.set(false);
+        AdFill.setShowFails(false);
         RewardedAd.setRequired(false);
         // The host's part: Robolectric's MediaPlayer needs media info before it can prepare.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
