@@ -34,11 +34,13 @@ public abstract class AdLoader {
     /** Shows the ad. */
     public void e(Activity activity) {
         MAIN.post(() -> {
-            if (contentCallback != null && AdFill.showFails()) {
-                contentCallback.onShowFailed(new ShowError());
-            } else if (contentCallback != null) {
-                contentCallback.onShown();
-                contentCallback.onDismissed();
+            if (contentCallback != null) {
+                if (AdFill.showFails()) {
+                    contentCallback.onShowFailed(new ShowError());
+                } else {
+                    contentCallback.onShown();
+                    contentCallback.onDismissed();
+                }
             }
         });
     }
