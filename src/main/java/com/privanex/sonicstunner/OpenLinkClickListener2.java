@@ -19,8 +19,8 @@ implements View.OnClickListener {
         DialogHolder dialogHolder = this.owner;
         try {
             Resources r = dialogHolder.activity.getResources();
-            String eulaUrl = r.getString(2131624087);
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(eulaUrl));
+            String privacyUrl = r.getString(R.string.about_text_privacy_link);
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
             dialogHolder.activity.startActivity(intent);
         } catch (Exception exception) {
         }

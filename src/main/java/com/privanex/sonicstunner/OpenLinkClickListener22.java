@@ -19,7 +19,7 @@ implements View.OnClickListener {
         DialogHolder dialogHolder = this.owner;
         try {
             Resources r = dialogHolder.activity.getResources();
-            String eulaUrl = r.getString(2131624009);
+            String eulaUrl = r.getString(R.string.about_text_licenses_link);
 			intent = new Intent("android.intent.action.VIEW", Uri.parse(eulaUrl));
 			dialogHolder.activity.startActivity(intent);
 		} catch (Exception exception) {

@@ -17,15 +17,15 @@ implements Runnable {
         DialogHolder holder = owner.owner.owner;
         MainActivity activity = holder.activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(2131624107);
+        builder.setTitle(R.string.withdraw_title);
         // The scroll view lets a long message fit on small screens.
         ScrollView scrollView = new ScrollView(activity.getApplicationContext());
         TextView messageTextView = new TextView(activity);
-        messageTextView.setText(2131624108);
+        messageTextView.setText(R.string.withdraw_text);
         scrollView.addView(messageTextView);
         builder.setView(scrollView);
-        builder.setPositiveButton(2131624112, new RejectDialogListener(activity));
-        builder.setNegativeButton(2131624069, new NoOpDialogListener(activity, 0));
+        builder.setPositiveButton(R.string.withdraw_button, new RejectDialogListener(activity));
+        builder.setNegativeButton(R.string.cancel, new NoOpDialogListener(activity, 0));
         builder.show();
     }
 }

@@ -22,7 +22,7 @@ public final class TermsDialog {
      */
     public final void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.instance);
-        builder.setTitle(2131623997);
+        builder.setTitle(R.string.terms_title);
         if (activity.consentMode == 0) {
             builder.setCancelable(false);
         }
@@ -33,14 +33,14 @@ public final class TermsDialog {
         TextView termsTextView = new TextView(activity.instance);
         // Order matters: terms text, terms link, agreement text, privacy link and EULA link stack
         // top to bottom.
-        termsTextView.setText(2131623998);
+        termsTextView.setText(R.string.terms_text);
         layout.addView(termsTextView);
         TextView termsLinkTextView = new TextView(activity.instance);
-        termsLinkTextView.setText(2131624025);
+        termsLinkTextView.setText(R.string.decline_consent_button);
         termsLinkTextView.setOnClickListener(new AcceptDialogClickListener(this));
         layout.addView(termsLinkTextView);
         TextView agreeTextView = new TextView(activity.instance);
-        agreeTextView.setText(2131624113);
+        agreeTextView.setText(R.string.agree_text);
         layout.addView(agreeTextView);
         TextView privacyPolicyLinkTextView = new TextView(activity.instance);
         // The leading newline puts a blank line between the agreement text and the privacy link.
