@@ -6,9 +6,9 @@ import java.util.Random;
 
 final class AdCloseListener
 implements promo.PromoListener {
-    final MenuScene scene;
+    final HomeAdsScene scene;
     
-    AdCloseListener(MenuScene menuScene) {
+    AdCloseListener(HomeAdsScene menuScene) {
         this.scene = menuScene;
     }
     
@@ -30,7 +30,7 @@ implements promo.PromoListener {
     
     @Override
     public final void onAdClosed() {
-        MenuScene menuScene = this.scene;
+        HomeAdsScene menuScene = this.scene;
         if (menuScene.activity.currentSceneName.equals("promoScene")) {
             new FinishDelayThread(menuScene).start();
         } else {

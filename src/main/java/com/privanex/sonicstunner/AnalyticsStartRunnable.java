@@ -7,9 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 final class AnalyticsStartRunnable implements Runnable {
 
-    final ActivityHolder owner;
+    final AnalyticsStartThread owner;
 
-    AnalyticsStartRunnable(ActivityHolder owner) {
+    AnalyticsStartRunnable(AnalyticsStartThread owner) {
         this.owner = owner;
     }
 

@@ -63,7 +63,7 @@ final class ConsentActionTask implements Runnable {
                 SpannableString optionsText = new SpannableString("\nWithdraw Consent");
                 optionsText.setSpan(new UnderlineSpan(), 0, optionsText.length(), 0);
                 privacyOptions.setText(optionsText);
-                privacyOptions.setOnClickListener(new DismissAndDelayClickListener(holder));
+                privacyOptions.setOnClickListener(new WithdrawConsentClickListener(holder));
                 // Withdraw is offered only when mode is 1 and the status is not 3.
                 if (activity.consentMode == 1 && activity.rewardedAd != null && activity.rewardedAd.getStatus() != 3) {
                     layout.addView(privacyOptions);
@@ -73,7 +73,7 @@ final class ConsentActionTask implements Runnable {
                 SpannableString optionsText3 = new SpannableString("\nGive Consent");
                 optionsText3.setSpan(new UnderlineSpan(), 0, optionsText3.length(), 0);
                 privacyOptions3.setText(optionsText3);
-                privacyOptions3.setOnClickListener(new DismissAndDelayClickListener2(holder));
+                privacyOptions3.setOnClickListener(new GiveConsentClickListener(holder));
                 // Give is offered only when mode is 2 and the status is not 3, so withdraw and
                 // give never appear together.
                 if (activity.consentMode == 2 && activity.rewardedAd != null && activity.rewardedAd.getStatus() != 3) {
@@ -85,7 +85,7 @@ final class ConsentActionTask implements Runnable {
                 SpannableString optionsText2 = new SpannableString("\nPrivacy Options");
                 optionsText2.setSpan(new UnderlineSpan(), 0, optionsText2.length(), 0);
                 privacyOptions2.setText(optionsText2);
-                privacyOptions2.setOnClickListener(new StartPromoClickListener(holder));
+                privacyOptions2.setOnClickListener(new PrivacyOptionsClickListener(holder));
                 // Privacy Options appears only when the status is exactly 3. With a null
                 // rewardedAd none of the three consent links appear.
                 if (activity.rewardedAd != null && activity.rewardedAd.getStatus() == 3) {
@@ -96,7 +96,7 @@ final class ConsentActionTask implements Runnable {
                 SpannableString policyText = new SpannableString("\nPrivacy Policy");
                 policyText.setSpan(new UnderlineSpan(), 0, policyText.length(), 0);
                 privacyPolicy.setText(policyText);
-                privacyPolicy.setOnClickListener(new OpenLinkClickListener2(holder));
+                privacyPolicy.setOnClickListener(new ConsentPrivacyLinkClickListener(holder));
                 // The policy and EULA links are always shown, whatever the consent state.
                 layout.addView(privacyPolicy);
 
@@ -104,7 +104,7 @@ final class ConsentActionTask implements Runnable {
                 SpannableString eulaText = new SpannableString("EULA");
                 eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
                 eulaPolicy.setText(eulaText);
-                eulaPolicy.setOnClickListener(new OpenLinkClickListener22(holder));
+                eulaPolicy.setOnClickListener(new ConsentEulaLinkClickListener(holder));
                 layout.addView(eulaPolicy);
 
                 builder.setView(scroll);
@@ -116,8 +116,8 @@ final class ConsentActionTask implements Runnable {
                 holder.dialog.show();
                 break;
             default:
-                // For the default action the source must be a StartPromoClickListener.
-                final MainActivity mainActivity = ((StartPromoClickListener) ((ConsentActionThread) owner).source).owner.activity.instance;
+                // For the default action the source must be a PrivacyOptionsClickListener.
+                final MainActivity mainActivity = ((PrivacyOptionsClickListener) ((ConsentActionThread) owner).source).owner.activity.instance;
                 FormDismissListener onConsentGatherCompleteListener = new FormDismissListener();
                 ShareManager.get(mainActivity).getForms().showPrivacyOptions(
                         mainActivity, onConsentGatherCompleteListener);

@@ -2,7 +2,7 @@ package com.privanex.sonicstunner;
 
 /**
  * Worker that posts a ConsentActionTask to the UI thread. Action 0 expects a ConsentMenuButton
- * source, and any other action expects a StartPromoClickListener.
+ * source, and any other action expects a PrivacyOptionsClickListener.
  */
 final class ConsentActionThread extends Thread {
     public final int action;
@@ -30,7 +30,7 @@ final class ConsentActionThread extends Thread {
                 try {
                     // Every non-zero action maps to task action 1.
                     ConsentActionTask task = new ConsentActionTask(this, 1);
-                    ((StartPromoClickListener) source).owner.activity.runOnUiThread(task);
+                    ((PrivacyOptionsClickListener) source).owner.activity.runOnUiThread(task);
                     Thread.sleep(10L);
                 } catch (InterruptedException ie) {
                     ie.printStackTrace();

@@ -2,9 +2,9 @@ package com.privanex.sonicstunner;
 
 final class FinishDelayThread
 extends Thread {
-    final MenuScene owner;
+    final HomeAdsScene owner;
     
-    FinishDelayThread(MenuScene menuScene) {
+    FinishDelayThread(HomeAdsScene menuScene) {
         this.owner = menuScene;
     }
     

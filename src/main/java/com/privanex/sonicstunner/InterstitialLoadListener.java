@@ -13,7 +13,7 @@ final class InterstitialLoadListener implements InterstitialAdLoadListener {
     
     @Override
     public final void onAdFailedToLoad(AdRequestError adRequestError) {
-        MenuScene menuScene = activity.mainMenuScene;
+        HomeAdsScene menuScene = activity.mainMenuScene;
         if (menuScene != null && !menuScene.isReady() && !activity.mainMenuScene.menuView.isShown()) {
             activity.mainMenuScene.menuView.handleAdFailed();
         }

@@ -117,25 +117,25 @@ public final class LevelSelectScene extends Scene {
         registerTouchArea(levelEightButton);
         buttonLayer.attachChild(levelEightButton);
         // Добавляем уровень 9
-        levelNineButton = new NumberButtonSprite9(this,
+        levelNineButton = new MenuButtonOption9(this,
                 2f * activity.soundVolume,
                 (2f) * activity.soundVolume + 80, activity.textureAtlasRegionH);
         registerTouchArea(levelNineButton);
         buttonLayer.attachChild(levelNineButton);
         // Добавляем уровень 10
-        levelTenButton = new NumberButtonSprite10(this,
+        levelTenButton = new MenuButtonOption10(this,
                 0f * activity.soundVolume,
                 (3f) * activity.soundVolume + 80, activity.textureAtlasRegionI);
         registerTouchArea(levelTenButton);
         buttonLayer.attachChild(levelTenButton);
         // Добавляем уровень 11
-        levelElevenButton = new NumberButtonSprite11(this,
+        levelElevenButton = new MenuButtonOption11(this,
                 1f * activity.soundVolume,
                 (3f) * activity.soundVolume + 80, activity.textureAtlasRegionJ);
         registerTouchArea(levelElevenButton);
         buttonLayer.attachChild(levelElevenButton);
         // Добавляем уровень 12
-        levelTwelveButton = new NumberButtonSprite12(this,
+        levelTwelveButton = new MenuButtonOption12(this,
                 2f * activity.soundVolume,
                 (3f) * activity.soundVolume + 80, activity.textureAtlasRegionK);
         registerTouchArea(levelTwelveButton);
@@ -143,7 +143,7 @@ public final class LevelSelectScene extends Scene {
 
         // Stage images go into activity.pendingItems first; the loop below sizes, places and
         // attaches every entry in that list.
-        stageOneButton = new PlayButtonSprite(this, activity.logoRegion);
+        stageOneButton = new TouchButtonOne(this, activity.logoRegion);
         activity.pendingItems.add(stageOneButton);
         // stageIndex must match the number passed to showStage, or that stage never becomes
         // visible.
@@ -207,14 +207,14 @@ public final class LevelSelectScene extends Scene {
             buttonLayer.attachChild(stageItem);
         }
         // Добавляем надпись
-        titleSprite = new TitleSprite(this, activity.textureAtlasRegionP, activity.vertexBufferManager);
+        titleSprite = new BackButtonSprite(this, activity.textureAtlasRegionP, activity.vertexBufferManager);
         buttonLayer.attachChild(titleSprite);
         registerTouchArea(titleSprite);
 
         // The toolbar buttons are stored on the activity so other code can reach them, and they
         // are attached to the scene, not the sliding layer.
-        activity.menuSceneA = new HomeButton(this, activity.facebookLogoRegion);
-        activity.menuSceneB = new SoundButton(this, activity.instagramLogoRegion);
+        activity.menuSceneA = new FacebookButton(this, activity.facebookLogoRegion);
+        activity.menuSceneB = new InstagramButton(this, activity.instagramLogoRegion);
         activity.menuSceneC = new ShareButton(this, activity.textureAtlasRegionN);
         activity.menuSceneD = new RateButton(this, activity.rateRegion);
         {

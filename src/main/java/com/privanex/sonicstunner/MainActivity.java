@@ -76,8 +76,8 @@ public class MainActivity extends base.SimpleGameActivity {
 	int loadingAttempts = 5;
 
 	LevelSelectScene gameplayScene;
-	PromoScene loadingScene;
-	MenuScene mainMenuScene;
+	LoadingScene loadingScene;
+	HomeAdsScene mainMenuScene;
 	SharedPreferences prefs;
 	GameBootstrap gameInterface;
 	boolean paused = false;
@@ -319,7 +319,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		rewardedAd = RewardedBuilder.from(instance).build();
 		rewardedAd.load(instance, params, new RateOpener(this), new LoadingOpener(this));
 
-		new ActivityHolder(this).start();
+		new AnalyticsStartThread(this).start();
 
 		float timeout = 1;
 		// Waits 3 seconds only when a consent choice is already stored, the consent form has not
@@ -418,13 +418,13 @@ public class MainActivity extends base.SimpleGameActivity {
 	    // (only for consent modes below 3), then a ready Yandex interstitial, and only then the
 	    // home-ads menu. If nothing matches, the scene does not change.
 	    if(bannerAdLoader != null && rewardedReady == true) {
-			runOnUiThread(new DeferredResetRunnable(this));
+			runOnUiThread(new ShowAdmobInterstitialTask(this));
 		} else if(videoAdPending == true && consentMode < 3) {
 			runOnUiThread(new VideoAdRunnable(this));
 		} else if(interstitialAd != null && interstitialReady == true) {
-			runOnUiThread(new MainActivityRestartTask(this));
+			runOnUiThread(new ShowYandexInterstitialTask(this));
 		} else if(mainMenuScene != null && mainMenuScene.isReady()) {
-			MenuScene menu = mainMenuScene;
+			HomeAdsScene menu = mainMenuScene;
 			menu.menuView.showHomeAds();
 			MainActivity owner = menu.activity;
 			owner.mEngine.setScene(owner.mainMenuScene);
@@ -433,7 +433,7 @@ public class MainActivity extends base.SimpleGameActivity {
 			// show the loading scene again.
 			owner.loadingAttempts = 0;
 		} else if(mainMenuScene != null && mainMenuScene.menuView.hasPendingHomeAds()) {
-			MenuScene menu = mainMenuScene;
+			HomeAdsScene menu = mainMenuScene;
 			menu.menuView.showHomeAdsPending();
 			MainActivity owner = menu.activity;
 			owner.mEngine.setScene(owner.mainMenuScene);
@@ -474,7 +474,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		MobileAds.initialize(this, new AdInitListener(this));
 		// Posted to the main looper, so the dialog task runs on the UI thread 5000 ms after init,
 		// whether or not init has finished.
-		new Handler(Looper.getMainLooper()).postDelayed(new PendingDialogTask(this), 5000);
+		new Handler(Looper.getMainLooper()).postDelayed(new DeferredAdLoadTask(this), 5000);
 	}
 
 	public final void initYandexAds() {
@@ -518,14 +518,14 @@ public class MainActivity extends base.SimpleGameActivity {
 		}
 		// When no request was ever built, the load is skipped.
 		if(adRequest != null) {
-			AdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new GameLoadCallback(this));
+			AdLoader.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdmobLoadCallback(this));
 		}
 	}
 
 	public final void loadTextures() {
 		ITexture splashTexture;
 		try {
-			splashTexture = new BitmapTexture(getTextureManager(), new SplashImageOpener(this));
+			splashTexture = new BitmapTexture(getTextureManager(), new Tone2000ImageOpener(this));
 			ITexture textureAtlasA = new BitmapTexture(getTextureManager(), new ImageStreamOpener(this, 1));
 			ITexture textureAtlasB = new BitmapTexture(getTextureManager(), new ImageStreamOpener2(this, 1));
 			ITexture textureAtlasC = new BitmapTexture(getTextureManager(), new ImageStreamOpener3(this, 1));
@@ -607,8 +607,8 @@ public class MainActivity extends base.SimpleGameActivity {
 
 	public final void createScenes() {
 		gameplayScene = new LevelSelectScene(this);
-		loadingScene = new PromoScene(this);
-		mainMenuScene = new MenuScene(this);
+		loadingScene = new LoadingScene(this);
+		mainMenuScene = new HomeAdsScene(this);
 		// The promo is prepared only once, either after Unity init has started or after the menu
 		// is marked ready, and never when one is already pending or the menu is ready.
 		if (unityInitStarted && !mainMenuScene.isReady() && !mainMenuScene.menuView.hasPendingPromo()) {
@@ -689,13 +689,13 @@ public class MainActivity extends base.SimpleGameActivity {
 				this.finish();
 			} else {
 				if(mainMenuScene.isReady()) {
-					MenuScene menu = mainMenuScene;
+					HomeAdsScene menu = mainMenuScene;
 					menu.menuView.showPromo();
 					MainActivity owner = menu.activity;
 					owner.mEngine.setScene(owner.mainMenuScene);
 					owner.currentSceneName = "promoScene";
 				} else if(mainMenuScene.menuView.hasPendingHomeAds()) {
-					MenuScene menu = mainMenuScene;
+					HomeAdsScene menu = mainMenuScene;
 					menu.menuView.showPromoPending();
 					MainActivity owner = menu.activity;
 					owner.mEngine.setScene(owner.mainMenuScene);

@@ -16,7 +16,7 @@ final class RejectDialogListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int arg1) {
         final MainActivity activity = this.activity;
 
-        // Mode 2 is the same value AcceptDialogClickListener sets; it is saved before the result
+        // Mode 2 is the same value DeclineConsentClickListener sets; it is saved before the result
         // text is recorded.
         activity.consentMode = 2;
 

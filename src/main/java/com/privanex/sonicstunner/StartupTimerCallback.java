@@ -58,7 +58,7 @@ final class StartupTimerCallback implements ITimerCallback {
                             mainActivity.mEngine.getScene().attachChild(alertDialog);
                             return;
                         }
-                        new ConsentDialogThread(this).start();
+                        new RatingDialogThread(this).start();
                         return;
                     }
                 }

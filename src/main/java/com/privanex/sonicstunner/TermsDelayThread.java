@@ -2,9 +2,9 @@ package com.privanex.sonicstunner;
 
 final class TermsDelayThread
 extends Thread {
-    final DismissAndDelayClickListener2 owner;
+    final GiveConsentClickListener owner;
     
-    TermsDelayThread(DismissAndDelayClickListener2 dismissAndDelayClickListener2) {
+    TermsDelayThread(GiveConsentClickListener dismissAndDelayClickListener2) {
         this.owner = dismissAndDelayClickListener2;
     }
     

@@ -37,7 +37,7 @@ public final class TermsDialog {
         layout.addView(termsTextView);
         TextView termsLinkTextView = new TextView(activity.instance);
         termsLinkTextView.setText(R.string.decline_consent_button);
-        termsLinkTextView.setOnClickListener(new AcceptDialogClickListener(this));
+        termsLinkTextView.setOnClickListener(new DeclineConsentClickListener(this));
         layout.addView(termsLinkTextView);
         TextView agreeTextView = new TextView(activity.instance);
         agreeTextView.setText(R.string.agree_text);
@@ -48,13 +48,13 @@ public final class TermsDialog {
         // The underline covers the whole string, newline included, so the text reads as a link.
         spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
         privacyPolicyLinkTextView.setText(spannableString2);
-        privacyPolicyLinkTextView.setOnClickListener(new OpenLinkClickListener(this));
+        privacyPolicyLinkTextView.setOnClickListener(new PrivacyLinkClickListener(this));
         layout.addView(privacyPolicyLinkTextView);
         TextView eulaLinkTextView = new TextView(activity.instance);
         SpannableString spannableString = new SpannableString("EULA");
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         eulaLinkTextView.setText(spannableString);
-        eulaLinkTextView.setOnClickListener(new OpenSecondLinkClickListener(this));
+        eulaLinkTextView.setOnClickListener(new EulaLinkClickListener(this));
         layout.addView(eulaLinkTextView);
         builder.setView(scrollView);
         builder.setPositiveButton("I accept", new AcceptConsentClickListener(this));

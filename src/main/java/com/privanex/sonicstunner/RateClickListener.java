@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Positive rating button handler. It only saves preferences.
  */
-final class ExitConfirmListener implements DialogInterface.OnClickListener {
+final class RateClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    ExitConfirmListener(MainActivity activity) {
+    RateClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Builds and shows the rating dialog, so it must run on the UI thread.
  */
-final class ShowConsentDialogTask implements Runnable {
-    final ConsentDialogThread consentThread;
+final class ShowRatingDialogTask implements Runnable {
+    final RatingDialogThread consentThread;
 
-    ShowConsentDialogTask(ConsentDialogThread thread) {
+    ShowRatingDialogTask(RatingDialogThread thread) {
         consentThread = thread;
     }
 
@@ -24,8 +24,8 @@ final class ShowConsentDialogTask implements Runnable {
         TextView message = new TextView(mainActivity);
         message.setText(R.string.rate_question);
         builder.setView(message);
-        builder.setPositiveButton(R.string.rate, new ExitConfirmListener(mainActivity));
-        builder.setNegativeButton(R.string.later, new ConfirmExitListener(mainActivity));
+        builder.setPositiveButton(R.string.rate, new RateClickListener(mainActivity));
+        builder.setNegativeButton(R.string.later, new RateLaterClickListener(mainActivity));
         builder.show();
     }
 }

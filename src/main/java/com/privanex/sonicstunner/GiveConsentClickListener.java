@@ -3,11 +3,11 @@ package com.privanex.sonicstunner;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class DismissAndDelayClickListener2
+final class GiveConsentClickListener
 implements View.OnClickListener {
     final DialogHolder owner;
     
-    DismissAndDelayClickListener2(DialogHolder dialogHolder) {
+    GiveConsentClickListener(DialogHolder dialogHolder) {
         this.owner = dialogHolder;
     }
     

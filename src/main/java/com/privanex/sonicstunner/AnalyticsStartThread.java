@@ -3,10 +3,10 @@ package com.privanex.sonicstunner;
 /**
  * Background thread that hands the consent-dependent startup work to the UI thread.
  */
-final class ActivityHolder extends Thread {
+final class AnalyticsStartThread extends Thread {
     final MainActivity activity;
 
-    ActivityHolder(MainActivity activity) {
+    AnalyticsStartThread(MainActivity activity) {
         this.activity = activity;
     }
 

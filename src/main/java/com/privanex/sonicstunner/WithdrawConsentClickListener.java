@@ -2,16 +2,17 @@ package com.privanex.sonicstunner;
 
 import android.view.View;
 
-final class StartPromoClickListener
+final class WithdrawConsentClickListener
 implements View.OnClickListener {
     final DialogHolder owner;
     
-    StartPromoClickListener(DialogHolder dialogHolder) {
+    WithdrawConsentClickListener(DialogHolder dialogHolder) {
         this.owner = dialogHolder;
     }
     
     @Override
     public final void onClick(View view) {
-        new ConsentActionThread(this, 1).start();
+        this.owner.dialog.dismiss();
+        new WithdrawDialogThread(this).start();
     }
 }

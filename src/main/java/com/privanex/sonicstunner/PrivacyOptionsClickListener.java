@@ -2,17 +2,16 @@ package com.privanex.sonicstunner;
 
 import android.view.View;
 
-final class DismissAndDelayClickListener
+final class PrivacyOptionsClickListener
 implements View.OnClickListener {
     final DialogHolder owner;
     
-    DismissAndDelayClickListener(DialogHolder dialogHolder) {
+    PrivacyOptionsClickListener(DialogHolder dialogHolder) {
         this.owner = dialogHolder;
     }
     
     @Override
     public final void onClick(View view) {
-        this.owner.dialog.dismiss();
-        new DialogDelayThread(this).start();
+        new ConsentActionThread(this, 1).start();
     }
 }

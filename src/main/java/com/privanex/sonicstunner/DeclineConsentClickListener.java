@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Button handler in TermsDialog; sets consent mode 2, saves and closes the dialog.
  */
-final class AcceptDialogClickListener implements View.OnClickListener {
+final class DeclineConsentClickListener implements View.OnClickListener {
     final TermsDialog dialog;
 
-    AcceptDialogClickListener(TermsDialog dialog) {
+    DeclineConsentClickListener(TermsDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,18 +3,18 @@ package com.privanex.sonicstunner;
 /**
  * Background thread that posts the rating dialog to the UI thread.
  */
-final class ConsentDialogThread extends Thread {
+final class RatingDialogThread extends Thread {
     final StartupTimerCallback timerCallback;
 
-    ConsentDialogThread(StartupTimerCallback callback) {
+    RatingDialogThread(StartupTimerCallback callback) {
         timerCallback = callback;
     }
 
     @Override
     public final void run() {
-        ShowConsentDialogTask task = null;
+        ShowRatingDialogTask task = null;
         try {
-            task = new ShowConsentDialogTask(this);
+            task = new ShowRatingDialogTask(this);
             timerCallback.activity.runOnUiThread(task);
             // The short sleep only delays the end of this thread, because runOnUiThread has
             // already queued the task.

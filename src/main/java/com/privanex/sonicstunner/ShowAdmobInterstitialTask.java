@@ -3,11 +3,11 @@ package com.privanex.sonicstunner;
 /**
  * Reloads the banner and clears the rewarded-ready flag.
  */
-final class DeferredResetRunnable implements Runnable {
+final class ShowAdmobInterstitialTask implements Runnable {
 
     final MainActivity activity;
 
-    DeferredResetRunnable(MainActivity activity) {
+    ShowAdmobInterstitialTask(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.privanex.sonicstunner;
 /**
  * Retries deferred ad loads only while the activity is not paused.
  */
-final class PendingDialogTask implements Runnable {
+final class DeferredAdLoadTask implements Runnable {
     final MainActivity activity;
 
-    PendingDialogTask(MainActivity mainActivity) {
+    DeferredAdLoadTask(MainActivity mainActivity) {
         activity = mainActivity;
     }
 

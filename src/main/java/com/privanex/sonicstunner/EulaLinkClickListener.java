@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenSecondLinkClickListener implements View.OnClickListener {
+final class EulaLinkClickListener implements View.OnClickListener {
     final TermsDialog dialog;
 
-    OpenSecondLinkClickListener(TermsDialog dialog) {
+    EulaLinkClickListener(TermsDialog dialog) {
         this.dialog = dialog;
     }
 

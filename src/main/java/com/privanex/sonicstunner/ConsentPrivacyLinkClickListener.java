@@ -5,24 +5,24 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenLinkClickListener22
+final class ConsentPrivacyLinkClickListener
 implements View.OnClickListener {
     final DialogHolder owner;
     
-    OpenLinkClickListener22(DialogHolder dialogHolder) {
+    ConsentPrivacyLinkClickListener(DialogHolder dialogHolder) {
         this.owner = dialogHolder;
     }
     
     @Override
     public final void onClick(View view) {
-		Intent intent;
+        Intent intent;
         DialogHolder dialogHolder = this.owner;
         try {
             Resources r = dialogHolder.activity.getResources();
-            String eulaUrl = r.getString(R.string.about_text_licenses_link);
-			intent = new Intent("android.intent.action.VIEW", Uri.parse(eulaUrl));
-			dialogHolder.activity.startActivity(intent);
-		} catch (Exception exception) {
+            String privacyUrl = r.getString(R.string.about_text_privacy_link);
+            intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
+            dialogHolder.activity.startActivity(intent);
+        } catch (Exception exception) {
         }
     }
 }

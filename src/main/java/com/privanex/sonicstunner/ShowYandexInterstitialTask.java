@@ -3,9 +3,9 @@ package com.privanex.sonicstunner;
 /**
  * Runnable that calls MainActivity.showYandexInterstitial on the given activity.
  */
-final class MainActivityRestartTask implements Runnable {
+final class ShowYandexInterstitialTask implements Runnable {
     final MainActivity activity;
-    MainActivityRestartTask(MainActivity mainActivity) {
+    ShowYandexInterstitialTask(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -6,11 +6,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.util.modifier.BaseDoubleValueSpanModifier;
 
-final class PlayButtonSprite
+final class TouchButtonOne
 extends MenuButtonSprite {
     final LevelSelectScene owner;
     
-    PlayButtonSprite(LevelSelectScene levelSelectScene2, TextureRegion region4) {
+    TouchButtonOne(LevelSelectScene levelSelectScene2, TextureRegion region4) {
         super(levelSelectScene2.activity, 0.0f, 0.0f, region4);
         this.owner = levelSelectScene2;
     }

@@ -3,20 +3,22 @@ package com.privanex.sonicstunner;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-final class NumberButtonSprite12
+final class MenuButtonOption9
 extends MenuButtonSprite {
     final LevelSelectScene owner;
     
-    NumberButtonSprite12(LevelSelectScene levelSelectScene2, float start2, float end2, TextureRegion region4) {
+    MenuButtonOption9(LevelSelectScene levelSelectScene2, float start2, float end2, TextureRegion region4) {
         super(levelSelectScene2.activity, start2, end2, region4);
         this.owner = levelSelectScene2;
     }
     
     @Override
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+        // The base class runs press feedback; only a down touch opens stage 9, and the event is
+        // always consumed.
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
-            this.owner.showStage(12);
+            this.owner.showStage(9);
         }
         return true;
     }

@@ -8,10 +8,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /**
  * Opens the splash image from the app assets for texture loading.
  */
-final class SplashImageOpener implements IInputStreamOpener {
+final class Tone2000ImageOpener implements IInputStreamOpener {
     final MainActivity activity;
 
-    SplashImageOpener(MainActivity activity) {
+    Tone2000ImageOpener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,17 +7,17 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Toolbar button that opens the Facebook page; SoundButton opens its page the same way.
+ * Toolbar button that opens the Facebook page; InstagramButton opens its page the same way.
  */
-class HomeButton extends MenuButtonSprite {
+class FacebookButton extends MenuButtonSprite {
     final LevelSelectScene menuScene;
     final int linkId;
 
-    HomeButton(LevelSelectScene scene, TextureRegion region) {
+    FacebookButton(LevelSelectScene scene, TextureRegion region) {
         this(scene, region, R.string.facebook_link);
     }
 
-    HomeButton(LevelSelectScene scene, TextureRegion region, int linkId) {
+    FacebookButton(LevelSelectScene scene, TextureRegion region, int linkId) {
         super(scene.activity, 0.0F, 0.0F, region);
         menuScene = scene;
         this.linkId = linkId;

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Opens the privacy link from resources in an external viewer.
  */
-final class OpenLinkClickListener implements View.OnClickListener {
+final class PrivacyLinkClickListener implements View.OnClickListener {
     final TermsDialog dialog;
 
-    OpenLinkClickListener(TermsDialog dialog) {
+    PrivacyLinkClickListener(TermsDialog dialog) {
         this.dialog = dialog;
     }
 

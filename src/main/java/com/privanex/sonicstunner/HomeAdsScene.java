@@ -1,11 +1,11 @@
 package com.privanex.sonicstunner;
 
-public final class MenuScene
-extends PromoScene {
+public final class HomeAdsScene
+extends LoadingScene {
     final MainActivity activity;
     promo.PromoView menuView;
     
-    public MenuScene(MainActivity mainActivity) {
+    public HomeAdsScene(MainActivity mainActivity) {
         // The super constructor attaches the banner and progress bar first; the menu view at z 20
         // goes above them.
         super(mainActivity);

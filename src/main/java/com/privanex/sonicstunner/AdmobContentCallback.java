@@ -6,10 +6,10 @@ import aderror.ShowError;
 /**
  * Content callback for a loaded ad. It clears the stored ad once that ad has been used.
  */
-final class EngineLoadCallback extends ContentCallback {
-    final GameLoadCallback gameLoadCallback;
+final class AdmobContentCallback extends ContentCallback {
+    final AdmobLoadCallback gameLoadCallback;
 
-    EngineLoadCallback(GameLoadCallback callback) {
+    AdmobContentCallback(AdmobLoadCallback callback) {
         gameLoadCallback = callback;
     }
 

@@ -5,8 +5,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Toolbar button that opens the Instagram page.
  */
-final class SoundButton extends HomeButton {
-    SoundButton(LevelSelectScene scene, TextureRegion region) {
+final class InstagramButton extends FacebookButton {
+    InstagramButton(LevelSelectScene scene, TextureRegion region) {
         super(scene, region, R.string.instagram_link);
     }
 }

@@ -1,10 +1,10 @@
 package com.privanex.sonicstunner;
 
-final class DialogDelayThread
+final class WithdrawDialogThread
 extends Thread {
-    final DismissAndDelayClickListener owner;
+    final WithdrawConsentClickListener owner;
     
-    DialogDelayThread(DismissAndDelayClickListener dismissAndDelayClickListener) {
+    WithdrawDialogThread(WithdrawConsentClickListener dismissAndDelayClickListener) {
         this.owner = dismissAndDelayClickListener;
     }
     
@@ -12,7 +12,7 @@ extends Thread {
     public final void run() {
         try {
             MainActivity activity = this.owner.owner.activity;
-            activity.runOnUiThread(new ShowInfoDialogTask(this));
+            activity.runOnUiThread(new ShowWithdrawDialogTask(this));
             Thread.sleep(10L);
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-final class ShowInfoDialogTask
+final class ShowWithdrawDialogTask
 implements Runnable {
-    final DialogDelayThread owner;
+    final WithdrawDialogThread owner;
     
-    ShowInfoDialogTask(DialogDelayThread dialogDelayThread) {
+    ShowWithdrawDialogTask(WithdrawDialogThread dialogDelayThread) {
         owner = dialogDelayThread;
     }
     

@@ -7,10 +7,10 @@ import loadedad.LoadedAd;
 /**
  * Load callback for the primary ad. On failure it falls back to Unity and, when pending, Yandex.
  */
-final class GameLoadCallback extends LoadCallback {
+final class AdmobLoadCallback extends LoadCallback {
     final MainActivity activity;
 
-    GameLoadCallback(MainActivity activity) {
+    AdmobLoadCallback(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -41,6 +41,6 @@ final class GameLoadCallback extends LoadCallback {
         mainActivity.bannerAdLoader = loadedAd;
         // The content callback is attached after the ad is stored, so dismiss handling clears the
         // same ad.
-        loadedAd.setContentCallback(new EngineLoadCallback(this));
+        loadedAd.setContentCallback(new AdmobContentCallback(this));
     }
 }

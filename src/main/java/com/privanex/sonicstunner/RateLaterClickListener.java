@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Negative rating button handler. It saves the feedback flag before showing the main menu.
  */
-final class ConfirmExitListener implements DialogInterface.OnClickListener {
+final class RateLaterClickListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    ConfirmExitListener(MainActivity activity) {
+    RateLaterClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.privanex.sonicstunner;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-final class NumberButtonSprite11
+final class MenuButtonOption12
 extends MenuButtonSprite {
     final LevelSelectScene owner;
     
-    NumberButtonSprite11(LevelSelectScene levelSelectScene2, float start2, float end2, TextureRegion region4) {
+    MenuButtonOption12(LevelSelectScene levelSelectScene2, float start2, float end2, TextureRegion region4) {
         super(levelSelectScene2.activity, start2, end2, region4);
         this.owner = levelSelectScene2;
     }
@@ -16,7 +16,7 @@ extends MenuButtonSprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         super.onAreaTouched(touchEvent, f, f2);
         if (touchEvent.isActionDown()) {
-            this.owner.showStage(11);
+            this.owner.showStage(12);
         }
         return true;
     }

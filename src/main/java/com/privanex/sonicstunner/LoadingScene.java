@@ -7,14 +7,14 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class PromoScene
+public class LoadingScene
 extends Scene {
     Sprite bannerSprite;
     ScaleModifier scaleModifier;
     Sprite fillSprite;
     Sprite progressBar;
     
-    public PromoScene(MainActivity mainActivity) {
+    public LoadingScene(MainActivity mainActivity) {
         // Banner at z 10, progress bar frame at 10, black cover at 11, all drawn above the black
         // background.
         this.bannerSprite = new BannerSprite(this, mainActivity.loadingRegion, mainActivity.vertexBufferManager);

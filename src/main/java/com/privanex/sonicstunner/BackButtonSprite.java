@@ -8,10 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Back button on the sliding layer, below the stage image, so it shows only in the game scene.
  */
-final class TitleSprite extends Sprite {
+final class BackButtonSprite extends Sprite {
     final LevelSelectScene scene;
 
-    TitleSprite(LevelSelectScene scene, TextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
+    BackButtonSprite(LevelSelectScene scene, TextureRegion region, VertexBufferObjectManager vertexBufferObjectManager) {
         super(490.0f, 660.0f, 100.0f, 60.0f, region, vertexBufferObjectManager);
         this.scene = scene;
     }
