@@ -27,8 +27,8 @@ public class PromoView extends Entity {
     private boolean pendingPromo;
     private boolean pendingHomeAds;
     private boolean shown;
-    private int pendingLevelA;
-    private int pendingLevelB;
+    private int homeInterstitialButtonMode;
+    private int homeInterstitialOfflineMode;
 
     public PromoView(Context context, Font font, TextureRegion region, Scene scene, PromoListener listener) {
         this.scene = scene;
@@ -108,12 +108,12 @@ public class PromoView extends Entity {
         listener.onAdDismissed();
     }
 
-    public void setPendingLevelA(int level) {
-        pendingLevelA = level;
+    public void setHomeInterstitialButtonMode(int mode) {
+        homeInterstitialButtonMode = mode;
     }
 
-    public void setPendingLevelB(int level) {
-        pendingLevelB = level;
+    public void setHomeInterstitialOfflineMode(int mode) {
+        homeInterstitialOfflineMode = mode;
     }
 
     private void display(String kind) {

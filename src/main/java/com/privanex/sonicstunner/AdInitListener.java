@@ -4,8 +4,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Starts loading the banner and rewarded ads once the ads SDK reports that initialization has
- * finished.
+ * Starts loading the AdMob interstitial and the Unity ad once the ads SDK reports that
+ * initialization has finished.
  */
 final class AdInitListener implements OnInitializationCompleteListener {
     final MainActivity activity;
@@ -17,7 +17,7 @@ final class AdInitListener implements OnInitializationCompleteListener {
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         MainActivity mainActivity = activity;
         // Both loads run even when initialization reports that some adapters failed.
-        mainActivity.loadBannerAd();
+        mainActivity.loadAdmobInterstitial();
         mainActivity.loadUnityAds();
     }
 }

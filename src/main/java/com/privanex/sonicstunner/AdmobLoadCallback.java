@@ -17,7 +17,7 @@ final class AdmobLoadCallback extends LoadCallback {
     @Override
     public final void onLoadFailed(LoadError error) {
         MainActivity mainActivity = activity;
-        mainActivity.bannerAdLoader = null;
+        mainActivity.admobInterstitial = null;
         mainActivity.resetFirstImpressionTime();
 
         // The Unity fallback always loads, and Yandex loads only when remote config asks for it.
@@ -27,8 +27,8 @@ final class AdmobLoadCallback extends LoadCallback {
         }
         // Shows the menu view only if the scene exists, is not ready and the view is hidden, so it
         // is never shown twice.
-        if (mainActivity.mainMenuScene != null && !mainActivity.mainMenuScene.isReady() && !mainActivity.mainMenuScene.menuView.isShown()) {
-            mainActivity.mainMenuScene.menuView.show();
+        if (mainActivity.homeAdsScene != null && !mainActivity.homeAdsScene.isReady() && !mainActivity.homeAdsScene.menuView.isShown()) {
+            mainActivity.homeAdsScene.menuView.show();
         }
     }
 
@@ -36,9 +36,9 @@ final class AdmobLoadCallback extends LoadCallback {
     public final void onLoaded(Object ad) {
         LoadedAd loadedAd = (LoadedAd) ad;
         MainActivity mainActivity = activity;
-        mainActivity.rewardedReady = true;
+        mainActivity.admobInterstitialReady = true;
         MainActivity.markInterstitialLoaded(mainActivity);
-        mainActivity.bannerAdLoader = loadedAd;
+        mainActivity.admobInterstitial = loadedAd;
         // The content callback is attached after the ad is stored, so dismiss handling clears the
         // same ad.
         loadedAd.setContentCallback(new AdmobContentCallback(this));

@@ -17,7 +17,7 @@ final class AnalyticsInitRunnable implements Runnable {
     public final void run() {
         final MainActivity activity = this.thread.activity;
 
-        if (activity.rewardedAd.canProceed())
+        if (activity.consentInformation.canProceed())
             activity.initMobileAds();
         else
             activity.loadUnityAds();

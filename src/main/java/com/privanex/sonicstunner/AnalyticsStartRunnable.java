@@ -22,7 +22,7 @@ final class AnalyticsStartRunnable implements Runnable {
         }
         // The remote config fetch starts whatever the consent mode.
         new RemoteConfigFetchThread(activity).start();
-        if (activity.rewardedAd.canProceed()) {
+        if (activity.consentInformation.canProceed()) {
             activity.initMobileAds();
         }
     }

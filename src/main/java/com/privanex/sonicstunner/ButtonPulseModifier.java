@@ -20,9 +20,8 @@ final class ButtonPulseModifier extends ScaleModifier {
     protected final void onModifierFinished(final IEntity pItem) {
         final MenuButtonSprite button = this.button;
 
-        // The return step reuses minScale as its duration and goes from maxScale back to 1 on both
-        // axes.
-        button.returnModifier.reset(button.minScale, button.maxScale, 1f, button.maxScale, 1f);
+        // The return step goes from pressedScale back to 1 on both axes.
+        button.returnModifier.reset(button.pulseDuration, button.pressedScale, 1f, button.pressedScale, 1f);
         button.selfRef.registerEntityModifier(button.returnModifier);
         super.onModifierFinished(pItem);
     }

@@ -57,8 +57,8 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                 if (activity2.remoteConfig.e("show_ad_on_exit")) {
                     MainActivity.markMainMenuReady(activity2);
 
-                    if (activity2.mainMenuScene != null && !activity2.mainMenuScene.isReady() && !activity2.mainMenuScene.menuView.hasPendingPromo()) {
-                        activity2.mainMenuScene.menuView.preparePromo();
+                    if (activity2.homeAdsScene != null && !activity2.homeAdsScene.isReady() && !activity2.homeAdsScene.menuView.hasPendingPromo()) {
+                        activity2.homeAdsScene.menuView.preparePromo();
                     }
                 }
 
@@ -69,25 +69,25 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                 } catch (Exception ignored) {}
 
                 try {
-                    activity2.pendingLevelA = (int) activity2.remoteConfig.g("home_interstitial_button_mode");
+                    activity2.homeInterstitialButtonMode = (int) activity2.remoteConfig.g("home_interstitial_button_mode");
 
-                    if (activity2.mainMenuScene != null) {
+                    if (activity2.homeAdsScene != null) {
                         // The new mode is passed on at once when the main menu already exists;
                         // otherwise it is only stored.
-                        activity2.mainMenuScene.menuView.setPendingLevelA(activity2.pendingLevelA);
+                        activity2.homeAdsScene.menuView.setHomeInterstitialButtonMode(activity2.homeInterstitialButtonMode);
                     }
                 } catch (Exception ignored) {}
 
                 try {
-                    activity2.pendingLevelB = (int) activity2.remoteConfig.g("home_interstitial_offline_mode");
+                    activity2.homeInterstitialOfflineMode = (int) activity2.remoteConfig.g("home_interstitial_offline_mode");
 
-                    if (activity2.mainMenuScene != null) {
-                        activity2.mainMenuScene.menuView.setPendingLevelB(activity2.pendingLevelB);
+                    if (activity2.homeAdsScene != null) {
+                        activity2.homeAdsScene.menuView.setHomeInterstitialOfflineMode(activity2.homeInterstitialOfflineMode);
                     }
                 } catch (Exception ignored) {}
 
                 try {
-                    activity2.musicVolumeStep = (int) activity2.remoteConfig.g("home_banner_offline_mode");
+                    activity2.homeBannerOfflineMode = (int) activity2.remoteConfig.g("home_banner_offline_mode");
                 } catch (Exception ignored) {}
 
                 try {
@@ -99,13 +99,13 @@ final class ConfigFetchCompleteListener implements d1.d_2 {
                 } catch (Exception ignored) {}
 
                 // Reads without its own try block; an error here skips every line after it.
-                activity2.adsEnabled = activity.remoteConfig.e("show_my_review_window");
+                activity2.showReviewWindow = activity.remoteConfig.e("show_my_review_window");
 
                 try {
-                    activity2.ratingIndex = (int) activity2.remoteConfig.g("minimum_rating_for_review");
+                    activity2.minimumRatingForReview = (int) activity2.remoteConfig.g("minimum_rating_for_review");
                 } catch (Exception ignored) {}
 
-                activity2.personalizedAds = activity2.remoteConfig.e("ask_for_review_during_the_game");
+                activity2.askForReviewDuringGame = activity2.remoteConfig.e("ask_for_review_during_the_game");
 
                 activity2.loadUnityAfterFiveSeconds = activity2.remoteConfig.e("load_unity_after_five_seconds");
                 activity2.loadYandexAfterFiveSeconds = activity2.remoteConfig.e("load_yandex_after_five_seconds");

@@ -54,8 +54,8 @@ final class ConsentActionTask implements Runnable {
                 } else {
                     status.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": " + activity.getResources().getString(R.string.consent_level_0));
                 }
-                // With no rewardedAd, or a status of 3, the status line is left out.
-                if (activity.rewardedAd != null && activity.rewardedAd.getStatus() != 3) {
+                // With no consentInformation, or a status of 3, the status line is left out.
+                if (activity.consentInformation != null && activity.consentInformation.getStatus() != 3) {
                     layout.addView(status);
                 }
 
@@ -65,7 +65,7 @@ final class ConsentActionTask implements Runnable {
                 privacyOptions.setText(optionsText);
                 privacyOptions.setOnClickListener(new WithdrawConsentClickListener(holder));
                 // Withdraw is offered only when mode is 1 and the status is not 3.
-                if (activity.consentMode == 1 && activity.rewardedAd != null && activity.rewardedAd.getStatus() != 3) {
+                if (activity.consentMode == 1 && activity.consentInformation != null && activity.consentInformation.getStatus() != 3) {
                     layout.addView(privacyOptions);
                 }
 
@@ -76,7 +76,7 @@ final class ConsentActionTask implements Runnable {
                 privacyOptions3.setOnClickListener(new GiveConsentClickListener(holder));
                 // Give is offered only when mode is 2 and the status is not 3, so withdraw and
                 // give never appear together.
-                if (activity.consentMode == 2 && activity.rewardedAd != null && activity.rewardedAd.getStatus() != 3) {
+                if (activity.consentMode == 2 && activity.consentInformation != null && activity.consentInformation.getStatus() != 3) {
                     layout.addView(privacyOptions3);
                 }
 
@@ -87,8 +87,8 @@ final class ConsentActionTask implements Runnable {
                 privacyOptions2.setText(optionsText2);
                 privacyOptions2.setOnClickListener(new PrivacyOptionsClickListener(holder));
                 // Privacy Options appears only when the status is exactly 3. With a null
-                // rewardedAd none of the three consent links appear.
-                if (activity.rewardedAd != null && activity.rewardedAd.getStatus() == 3) {
+                // consentInformation none of the three consent links appear.
+                if (activity.consentInformation != null && activity.consentInformation.getStatus() == 3) {
                     layout.addView(privacyOptions2);
                 }
 

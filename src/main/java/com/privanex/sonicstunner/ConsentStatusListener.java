@@ -15,7 +15,7 @@ final class ConsentStatusListener implements e1.c_2 {
         final MainActivity activity = this.activity;
 
         // For any other status this does nothing, so consent stays as it was.
-        if (activity.rewardedAd.getStatus() == 3) {
+        if (activity.consentInformation.getStatus() == 3) {
             activity.consentMode = 1;
 
             activity.startBackgroundTasks();

@@ -33,7 +33,7 @@ final class DialogCallback implements InitializationListener, SceneDialog.OnChoi
         activity.savePreferences();
         activity.currentSceneName = "mainMenuScene";
         // Only a rating at or above the minimum leads to the store page.
-        if (rating >= activity.ratingIndex) {
+        if (rating >= activity.minimumRatingForReview) {
             MainActivity.openAppPageSecondary(activity);
         }
     }

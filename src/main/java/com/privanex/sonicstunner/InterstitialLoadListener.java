@@ -13,9 +13,9 @@ final class InterstitialLoadListener implements InterstitialAdLoadListener {
     
     @Override
     public final void onAdFailedToLoad(AdRequestError adRequestError) {
-        HomeAdsScene menuScene = activity.mainMenuScene;
-        if (menuScene != null && !menuScene.isReady() && !activity.mainMenuScene.menuView.isShown()) {
-            activity.mainMenuScene.menuView.handleAdFailed();
+        HomeAdsScene menuScene = activity.homeAdsScene;
+        if (menuScene != null && !menuScene.isReady() && !activity.homeAdsScene.menuView.isShown()) {
+            activity.homeAdsScene.menuView.handleAdFailed();
         }
     }
     

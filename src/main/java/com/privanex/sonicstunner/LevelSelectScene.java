@@ -68,76 +68,76 @@ public final class LevelSelectScene extends Scene {
 
         // Добавляем уровень 1
         levelOneButton = new MenuButtonOption1(this,
-                0f * activity.soundVolume,
-                (0f) * activity.soundVolume + 80, activity.logoRegion);
+                0f * activity.buttonSize,
+                (0f) * activity.buttonSize + 80, activity.logoRegion);
         // Each button must be registered as a touch area as well as attached, or it draws but
         // never receives taps.
         registerTouchArea(levelOneButton);
         buttonLayer.attachChild(levelOneButton);
         // Добавляем уровень 2
         levelTwoButton = new MenuButtonOption2(this,
-                1f * activity.soundVolume,
-                (0) * activity.soundVolume + 80, activity.textureAtlasRegionA);
+                1f * activity.buttonSize,
+                (0) * activity.buttonSize + 80, activity.textureAtlasRegionA);
         registerTouchArea(levelTwoButton);
         buttonLayer.attachChild(levelTwoButton);
         // Добавляем уровень 3
         levelThreeButton = new MenuButtonOption3(this,
-                2f * activity.soundVolume,
-                (0) * activity.soundVolume + 80, activity.textureAtlasRegionB);
+                2f * activity.buttonSize,
+                (0) * activity.buttonSize + 80, activity.textureAtlasRegionB);
         registerTouchArea(levelThreeButton);
         buttonLayer.attachChild(levelThreeButton);
         // Добавляем уровень 4
         levelFourButton = new MenuButtonOption4(this,
-                0f * activity.soundVolume,
-                (1f) * activity.soundVolume + 80, activity.textureAtlasRegionC);
+                0f * activity.buttonSize,
+                (1f) * activity.buttonSize + 80, activity.textureAtlasRegionC);
         registerTouchArea(levelFourButton);
         buttonLayer.attachChild(levelFourButton);
         // Добавляем уровень 5
         levelFiveButton = new MenuButtonOption5(this,
-                1f * activity.soundVolume,
-                (1f) * activity.soundVolume + 80, activity.textureAtlasRegionD);
+                1f * activity.buttonSize,
+                (1f) * activity.buttonSize + 80, activity.textureAtlasRegionD);
         registerTouchArea(levelFiveButton);
         buttonLayer.attachChild(levelFiveButton);
         // Добавляем уровень 6
         levelSixButton = new MenuButtonOption6(this,
-                2f * activity.soundVolume,
-                (1f) * activity.soundVolume + 80, activity.textureAtlasRegionE);
+                2f * activity.buttonSize,
+                (1f) * activity.buttonSize + 80, activity.textureAtlasRegionE);
         registerTouchArea(levelSixButton);
         buttonLayer.attachChild(levelSixButton);
         // Добавляем уровень 7
         levelSevenButton = new MenuButtonOption7(this,
-                0f * activity.soundVolume,
-                (2f) * activity.soundVolume + 80, activity.textureAtlasRegionF);
+                0f * activity.buttonSize,
+                (2f) * activity.buttonSize + 80, activity.textureAtlasRegionF);
         registerTouchArea(levelSevenButton);
         buttonLayer.attachChild(levelSevenButton);
         // Добавляем уровень 8
         levelEightButton = new MenuButtonOption8(this,
-                1f * activity.soundVolume,
-                (2f) * activity.soundVolume + 80, activity.textureAtlasRegionG);
+                1f * activity.buttonSize,
+                (2f) * activity.buttonSize + 80, activity.textureAtlasRegionG);
         registerTouchArea(levelEightButton);
         buttonLayer.attachChild(levelEightButton);
         // Добавляем уровень 9
         levelNineButton = new MenuButtonOption9(this,
-                2f * activity.soundVolume,
-                (2f) * activity.soundVolume + 80, activity.textureAtlasRegionH);
+                2f * activity.buttonSize,
+                (2f) * activity.buttonSize + 80, activity.textureAtlasRegionH);
         registerTouchArea(levelNineButton);
         buttonLayer.attachChild(levelNineButton);
         // Добавляем уровень 10
         levelTenButton = new MenuButtonOption10(this,
-                0f * activity.soundVolume,
-                (3f) * activity.soundVolume + 80, activity.textureAtlasRegionI);
+                0f * activity.buttonSize,
+                (3f) * activity.buttonSize + 80, activity.textureAtlasRegionI);
         registerTouchArea(levelTenButton);
         buttonLayer.attachChild(levelTenButton);
         // Добавляем уровень 11
         levelElevenButton = new MenuButtonOption11(this,
-                1f * activity.soundVolume,
-                (3f) * activity.soundVolume + 80, activity.textureAtlasRegionJ);
+                1f * activity.buttonSize,
+                (3f) * activity.buttonSize + 80, activity.textureAtlasRegionJ);
         registerTouchArea(levelElevenButton);
         buttonLayer.attachChild(levelElevenButton);
         // Добавляем уровень 12
         levelTwelveButton = new MenuButtonOption12(this,
-                2f * activity.soundVolume,
-                (3f) * activity.soundVolume + 80, activity.textureAtlasRegionK);
+                2f * activity.buttonSize,
+                (3f) * activity.buttonSize + 80, activity.textureAtlasRegionK);
         registerTouchArea(levelTwelveButton);
         buttonLayer.attachChild(levelTwelveButton);
 

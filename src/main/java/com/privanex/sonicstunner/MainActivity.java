@@ -75,14 +75,14 @@ public class MainActivity extends base.SimpleGameActivity {
 	 */
 	int loadingAttempts = 5;
 
-	LevelSelectScene gameplayScene;
+	LevelSelectScene levelSelectScene;
 	LoadingScene loadingScene;
-	HomeAdsScene mainMenuScene;
+	HomeAdsScene homeAdsScene;
 	SharedPreferences prefs;
 	GameBootstrap gameInterface;
 	boolean paused = false;
-	RewardedAd rewardedAd;
-	boolean rewardedReady = false;
+	RewardedAd consentInformation;
+	boolean admobInterstitialReady = false;
 	int alertShownCount = 0;
 
 	String currentSceneName = "startScene";
@@ -90,7 +90,7 @@ public class MainActivity extends base.SimpleGameActivity {
 	VertexBufferObjectManager vertexBufferManager;
 	FirebaseAnalytics analytics;
 
-	float soundVolume = 160;
+	float buttonSize = 160;
 	MediaPlayer musicPlayer;
 	boolean musicPlaying = false;
 	boolean feedbackShown = false;
@@ -132,17 +132,17 @@ public class MainActivity extends base.SimpleGameActivity {
 	boolean mainMenuReady = false;
 	boolean unityAdsRequested = false;
 	boolean videoAdPending = false;
-	int pendingLevelA = 0;
-	int pendingLevelB = 0;
-	int musicVolumeStep = 1;
+	int homeInterstitialButtonMode = 0;
+	int homeInterstitialOfflineMode = 0;
+	int homeBannerOfflineMode = 1;
 	boolean yandexAdsRequested = false;
 	boolean admobReady = false;
 	AdRequestHolder adRequest;
-	AdLoader bannerAdLoader;
+	AdLoader admobInterstitial;
 	boolean interstitialShown = false;
-	boolean adsEnabled = true;
-	int ratingIndex = 4;
-	boolean personalizedAds = true;
+	boolean showReviewWindow = true;
+	int minimumRatingForReview = 4;
+	boolean askForReviewDuringGame = true;
 	private String interstitialAdUnitId = "R-M-0000000-0";
 	InterstitialAd interstitialAd = null;
 	private InterstitialAdLoader interstitialLoader = null;
@@ -316,8 +316,8 @@ public class MainActivity extends base.SimpleGameActivity {
 		paramsBuilder.setDefaults();
 		ConsentParams params = paramsBuilder.build();
 
-		rewardedAd = RewardedBuilder.from(instance).build();
-		rewardedAd.load(instance, params, new RateOpener(this), new LoadingOpener(this));
+		consentInformation = RewardedBuilder.from(instance).build();
+		consentInformation.load(instance, params, new RateOpener(this), new LoadingOpener(this));
 
 		new AnalyticsStartThread(this).start();
 
@@ -327,7 +327,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		// case resources start loading right away. Every other path waits 1 second before the timer
 		// callback runs.
 		if(consentMode != 0 && !splashDone) {
-			if(rewardedAd == null || rewardedAd.canProceed()) {
+			if(consentInformation == null || consentInformation.canProceed()) {
 				gameInterface.loadResources();
 				timeout = 3;
 			} else {
@@ -414,29 +414,29 @@ public class MainActivity extends base.SimpleGameActivity {
 	        return;
 	    }
 	
-	    // The order sets precedence: a ready banner-loader reward first, then a pending video
+	    // The order sets precedence: a ready AdMob interstitial first, then a pending video
 	    // (only for consent modes below 3), then a ready Yandex interstitial, and only then the
 	    // home-ads menu. If nothing matches, the scene does not change.
-	    if(bannerAdLoader != null && rewardedReady == true) {
+	    if(admobInterstitial != null && admobInterstitialReady == true) {
 			runOnUiThread(new ShowAdmobInterstitialTask(this));
 		} else if(videoAdPending == true && consentMode < 3) {
 			runOnUiThread(new VideoAdRunnable(this));
 		} else if(interstitialAd != null && interstitialReady == true) {
 			runOnUiThread(new ShowYandexInterstitialTask(this));
-		} else if(mainMenuScene != null && mainMenuScene.isReady()) {
-			HomeAdsScene menu = mainMenuScene;
+		} else if(homeAdsScene != null && homeAdsScene.isReady()) {
+			HomeAdsScene menu = homeAdsScene;
 			menu.menuView.showHomeAds();
 			MainActivity owner = menu.activity;
-			owner.mEngine.setScene(owner.mainMenuScene);
+			owner.mEngine.setScene(owner.homeAdsScene);
 			owner.currentSceneName = "homeAdsScene";
 			// Resetting the attempts makes checkLoadingDelay wait four more calls before it can
 			// show the loading scene again.
 			owner.loadingAttempts = 0;
-		} else if(mainMenuScene != null && mainMenuScene.menuView.hasPendingHomeAds()) {
-			HomeAdsScene menu = mainMenuScene;
+		} else if(homeAdsScene != null && homeAdsScene.menuView.hasPendingHomeAds()) {
+			HomeAdsScene menu = homeAdsScene;
 			menu.menuView.showHomeAdsPending();
 			MainActivity owner = menu.activity;
-			owner.mEngine.setScene(owner.mainMenuScene);
+			owner.mEngine.setScene(owner.homeAdsScene);
 			owner.currentSceneName = "homeAdsScene";
 			owner.loadingAttempts = 0;
 		}
@@ -491,7 +491,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		com.yandex.mobile.ads.common.MobileAds.initialize(this, new DialogCallback(this));
 	}
 
-	public final void loadBannerAd() {
+	public final void loadAdmobInterstitial() {
 		AdRequest.Builder builder = null;
 		Bundle extras = new Bundle();
 		extras.putString("max_ad_content_rating", maxAdContentRating);
@@ -606,21 +606,21 @@ public class MainActivity extends base.SimpleGameActivity {
 	}
 
 	public final void createScenes() {
-		gameplayScene = new LevelSelectScene(this);
+		levelSelectScene = new LevelSelectScene(this);
 		loadingScene = new LoadingScene(this);
-		mainMenuScene = new HomeAdsScene(this);
+		homeAdsScene = new HomeAdsScene(this);
 		// The promo is prepared only once, either after Unity init has started or after the menu
 		// is marked ready, and never when one is already pending or the menu is ready.
-		if (unityInitStarted && !mainMenuScene.isReady() && !mainMenuScene.menuView.hasPendingPromo()) {
-		    mainMenuScene.menuView.preparePromo();
+		if (unityInitStarted && !homeAdsScene.isReady() && !homeAdsScene.menuView.hasPendingPromo()) {
+		    homeAdsScene.menuView.preparePromo();
 		} else if (mainMenuReady) {
-		    if (mainMenuScene != null && !mainMenuScene.isReady() && !mainMenuScene.menuView.hasPendingPromo()) {
-		        mainMenuScene.menuView.preparePromo();
+		    if (homeAdsScene != null && !homeAdsScene.isReady() && !homeAdsScene.menuView.hasPendingPromo()) {
+		        homeAdsScene.menuView.preparePromo();
 		    }
 		}
 		// Pending levels are passed on every time, whether or not a promo was prepared.
-		mainMenuScene.menuView.setPendingLevelA(pendingLevelA);
-		mainMenuScene.menuView.setPendingLevelB(pendingLevelB);
+		homeAdsScene.menuView.setHomeInterstitialButtonMode(homeInterstitialButtonMode);
+		homeAdsScene.menuView.setHomeInterstitialOfflineMode(homeInterstitialOfflineMode);
 	}
 
 	final void loadPreferences() {
@@ -634,14 +634,14 @@ public class MainActivity extends base.SimpleGameActivity {
 	
 	public final void showGameScene() {
 		if(mEngine != null) {
-			this.mEngine.setScene(gameplayScene);
+			this.mEngine.setScene(levelSelectScene);
 			currentSceneName = "gameScene";
 		}
 	}
 	
 	public final void showMainMenu() {
-		if (mEngine != null && gameplayScene != null) {
-			mEngine.setScene(gameplayScene);
+		if (mEngine != null && levelSelectScene != null) {
+			mEngine.setScene(levelSelectScene);
 			currentSceneName = "mainMenuScene";
 		}
 	}
@@ -668,7 +668,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		// Leaving the game scene stops and releases the player and clears musicPlaying; a later
 		// playSound creates a new one. Exceptions from the release are ignored.
 		if(currentSceneName.equals("gameScene")) {
-			gameplayScene.slideToMainMenu();
+			levelSelectScene.slideToMainMenu();
 			if(musicPlayer != null) {
 				if(musicPlayer.isPlaying()) {
 					musicPlayer.pause();
@@ -685,20 +685,20 @@ public class MainActivity extends base.SimpleGameActivity {
 		} else if (currentSceneName.equals("mainMenuScene")) {
 		    // From the menu, back shows the promo when one is ready or pending; otherwise the
 		    // activity finishes.
-		    if(!mainMenuReady || mainMenuScene == null) {
+		    if(!mainMenuReady || homeAdsScene == null) {
 				this.finish();
 			} else {
-				if(mainMenuScene.isReady()) {
-					HomeAdsScene menu = mainMenuScene;
+				if(homeAdsScene.isReady()) {
+					HomeAdsScene menu = homeAdsScene;
 					menu.menuView.showPromo();
 					MainActivity owner = menu.activity;
-					owner.mEngine.setScene(owner.mainMenuScene);
+					owner.mEngine.setScene(owner.homeAdsScene);
 					owner.currentSceneName = "promoScene";
-				} else if(mainMenuScene.menuView.hasPendingHomeAds()) {
-					HomeAdsScene menu = mainMenuScene;
+				} else if(homeAdsScene.menuView.hasPendingHomeAds()) {
+					HomeAdsScene menu = homeAdsScene;
 					menu.menuView.showPromoPending();
 					MainActivity owner = menu.activity;
-					owner.mEngine.setScene(owner.mainMenuScene);
+					owner.mEngine.setScene(owner.homeAdsScene);
 					owner.currentSceneName = "promoScene";
 				} else {
 				    this.finish();

@@ -8,9 +8,9 @@ final class MenuButtonOption1 extends MenuButtonSprite {
     /**
      * Touch sprite that opens stage 1 of the level select scene.
      */
-    MenuButtonOption1(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
-        super(mainMenuScene.activity, pX, pY, pTextureRegion);
-        this.menuScene = mainMenuScene;
+    MenuButtonOption1(LevelSelectScene homeAdsScene, float pX, float pY, TextureRegion pTextureRegion) {
+        super(homeAdsScene.activity, pX, pY, pTextureRegion);
+        this.menuScene = homeAdsScene;
     }
 
     @Override

@@ -8,9 +8,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 final class MenuButtonOption4 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
-    MenuButtonOption4(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
-        super(mainMenuScene.activity, pX, pY, pTextureRegion);
-        this.menuScene = mainMenuScene;
+    MenuButtonOption4(LevelSelectScene homeAdsScene, float pX, float pY, TextureRegion pTextureRegion) {
+        super(homeAdsScene.activity, pX, pY, pTextureRegion);
+        this.menuScene = homeAdsScene;
     }
 
     @Override

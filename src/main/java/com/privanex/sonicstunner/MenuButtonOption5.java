@@ -8,9 +8,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 final class MenuButtonOption5 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
-    MenuButtonOption5(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
-        super(mainMenuScene.activity, pX, pY, pTextureRegion);
-        this.menuScene = mainMenuScene;
+    MenuButtonOption5(LevelSelectScene homeAdsScene, float pX, float pY, TextureRegion pTextureRegion) {
+        super(homeAdsScene.activity, pX, pY, pTextureRegion);
+        this.menuScene = homeAdsScene;
     }
 
     @Override

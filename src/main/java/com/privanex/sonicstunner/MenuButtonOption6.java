@@ -8,9 +8,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 final class MenuButtonOption6 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
-    MenuButtonOption6(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
-        super(mainMenuScene.activity, pX, pY, pTextureRegion);
-        this.menuScene = mainMenuScene;
+    MenuButtonOption6(LevelSelectScene homeAdsScene, float pX, float pY, TextureRegion pTextureRegion) {
+        super(homeAdsScene.activity, pX, pY, pTextureRegion);
+        this.menuScene = homeAdsScene;
     }
 
     @Override

@@ -8,9 +8,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 final class MenuButtonOption7 extends MenuButtonSprite {
     final LevelSelectScene menuScene;
-    MenuButtonOption7(LevelSelectScene mainMenuScene, float pX, float pY, TextureRegion pTextureRegion) {
-        super(mainMenuScene.activity, pX, pY, pTextureRegion);
-        this.menuScene = mainMenuScene;
+    MenuButtonOption7(LevelSelectScene homeAdsScene, float pX, float pY, TextureRegion pTextureRegion) {
+        super(homeAdsScene.activity, pX, pY, pTextureRegion);
+        this.menuScene = homeAdsScene;
     }
 
     @Override

@@ -14,11 +14,10 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 public class MenuButtonSprite extends Sprite {
     final MainActivity activity;
     /**
-     * minScale serves as the duration of both pulse steps (0.07 s each), not as a scale; maxScale
-     * 0.85 is the shrunk size.
+     * Each pulse step lasts pulseDuration seconds; pressedScale is the shrunk size.
      */
-    float minScale = 0.07f;
-    float maxScale = 0.85f;
+    float pulseDuration = 0.07f;
+    float pressedScale = 0.85f;
     int stageIndex = 0;
     MenuButtonSprite selfRef = this;
     ScaleModifier pressModifier = new ScaleModifier(1f, 1f, 1f, 1f, 1f);
@@ -27,9 +26,9 @@ public class MenuButtonSprite extends Sprite {
     ScaleModifier returnModifier = new ScaleModifier(1f, 1f, 1f, 1f, 1f);
 
     public MenuButtonSprite(MainActivity activity, float x, float y, ITextureRegion region) {
-        // Width and height both take activity.soundVolume, which also sets the grid spacing in
+        // Width and height both take activity.buttonSize, which also sets the grid spacing in
         // LevelSelectScene.
-        super(x, y, activity.soundVolume, activity.soundVolume,
+        super(x, y, activity.buttonSize, activity.buttonSize,
                 region, activity.vertexBufferManager);
         this.activity = activity;
 
@@ -46,7 +45,7 @@ public class MenuButtonSprite extends Sprite {
         if (event.isActionDown()) {
             // Any press, on any button, slides the level-select layer 480 pixels left and marks
             // the game scene as current.
-            LevelSelectScene levelSelect = activity.gameplayScene;
+            LevelSelectScene levelSelect = activity.levelSelectScene;
             MainActivity levelActivity = levelSelect.activity;
             levelActivity.currentSceneName = "gameScene";
             levelSelect.slideOutModifier.reset(0.25f, levelSelect.buttonLayer.getX(), -480f,
@@ -54,7 +53,7 @@ public class MenuButtonSprite extends Sprite {
             levelSelect.buttonLayer.registerEntityModifier(levelSelect.slideOutModifier);
             levelActivity.checkLoadingDelay();
             // Shrinks 1 to 0.85 over 0.07 s; ButtonPulseModifier then grows it back to 1.
-            pulseModifier.reset(minScale, 1f, maxScale, 1f, maxScale);
+            pulseModifier.reset(pulseDuration, 1f, pressedScale, 1f, pressedScale);
             selfRef.registerEntityModifier(pulseModifier);
             // Отпускание
         } else if (event.isActionUp()) {

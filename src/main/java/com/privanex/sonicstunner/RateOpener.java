@@ -27,9 +27,9 @@ final class RateOpener implements IInputStreamOpener, e1.f_2 {
     @Override
     public void a() {
         final MainActivity activity = this.activity;
-        // The form path needs both rewardedAd checks; any other outcome goes straight to the main
-        // menu.
-        if (activity.rewardedAd.d() && activity.rewardedAd.getStatus() == 2)
+        // The form path needs both consentInformation checks; any other outcome goes straight to
+        // the main menu.
+        if (activity.consentInformation.d() && activity.consentInformation.getStatus() == 2)
         {
             MainActivity.markSplashDone(activity);
             ShareOpener shareOpener = new ShareOpener(activity);

@@ -31,14 +31,14 @@ final class RemoteConfigFetchThread extends Thread {
             config.put("show_banner_for_children", "true");
 
             config.put("more_button_mode", activity.moreButtonMode);
-            config.put("home_interstitial_button_mode", activity.pendingLevelA);
-            config.put("home_interstitial_offline_mode", activity.pendingLevelB);
-            config.put("home_banner_offline_mode", activity.musicVolumeStep);
+            config.put("home_interstitial_button_mode", activity.homeInterstitialButtonMode);
+            config.put("home_interstitial_offline_mode", activity.homeInterstitialOfflineMode);
+            config.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
             config.put("direct_button_mode", activity.directButtonMode);
             config.put("more_button_other_value", activity.moreButtonOtherValue);
-            config.put("show_my_review_window", activity.adsEnabled);
-            config.put("minimum_rating_for_review", activity.ratingIndex);
-            config.put("ask_for_review_during_the_game", activity.personalizedAds);
+            config.put("show_my_review_window", activity.showReviewWindow);
+            config.put("minimum_rating_for_review", activity.minimumRatingForReview);
+            config.put("ask_for_review_during_the_game", activity.askForReviewDuringGame);
             config.put("load_unity_after_five_seconds", activity.loadUnityAfterFiveSeconds);
             config.put("load_yandex_after_five_seconds", activity.loadYandexAfterFiveSeconds);
             config.put("load_yandex_when_admob_failed", activity.loadYandexWhenAdmobFailed);

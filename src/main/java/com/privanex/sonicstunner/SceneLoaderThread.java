@@ -30,7 +30,7 @@ final class SceneLoaderThread extends Thread {
 
             // Показываем, главное меню
             if (activity.mEngine != null) {
-                activity.mEngine.setScene(activity.gameplayScene);
+                activity.mEngine.setScene(activity.levelSelectScene);
                 activity.currentSceneName = "mainMenuScene";
             }
         } catch (InterruptedException e) {

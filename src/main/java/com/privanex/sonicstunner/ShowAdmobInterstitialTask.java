@@ -1,7 +1,7 @@
 package com.privanex.sonicstunner;
 
 /**
- * Reloads the banner and clears the rewarded-ready flag.
+ * Shows the loaded AdMob interstitial and clears its ready flag.
  */
 final class ShowAdmobInterstitialTask implements Runnable {
 
@@ -14,8 +14,8 @@ final class ShowAdmobInterstitialTask implements Runnable {
     @Override
     public void run() {
         final MainActivity activity = this.activity;
-        activity.bannerAdLoader.e(activity.instance);
-        // Cleared after the banner call, so rewardedReady is false even if loading fails later.
-        activity.rewardedReady = false;
+        activity.admobInterstitial.e(activity.instance);
+        // Cleared after the show call, so admobInterstitialReady is false even if the show fails.
+        activity.admobInterstitialReady = false;
     }
 }

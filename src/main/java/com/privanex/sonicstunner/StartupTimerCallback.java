@@ -35,9 +35,9 @@ final class StartupTimerCallback implements ITimerCallback {
         mainActivity.loadTextures();
         mainActivity.createScenes();
         // Without consent, or once the consent form has taken over the splash, or when
-        // rewardedAd exists but cannot proceed, a retry thread runs instead.
-        if (mainActivity.consentMode != 0 && !mainActivity.splashDone && (mainActivity.rewardedAd == null || mainActivity.rewardedAd.canProceed())) {
-            mainActivity.mEngine.setScene(mainActivity.gameplayScene);
+        // consentInformation exists but cannot proceed, a retry thread runs instead.
+        if (mainActivity.consentMode != 0 && !mainActivity.splashDone && (mainActivity.consentInformation == null || mainActivity.consentInformation.canProceed())) {
+            mainActivity.mEngine.setScene(mainActivity.levelSelectScene);
             mainActivity.currentSceneName = "mainMenuScene";
             if (!mainActivity.feedbackShown) {
                 // The prompt appears only when the count is at or below zero and the device is
@@ -47,14 +47,14 @@ final class StartupTimerCallback implements ITimerCallback {
                     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                     boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
                     if (isConnected) {
-                        if (mainActivity.adsEnabled) {
+                        if (mainActivity.showReviewWindow) {
                             // Setting the count to 2 delays the prompt for two later launches, for
                             // example a count of 2 falls to 1, then 0, then the prompt shows.
                             mainActivity.alertShownCount = 2;
                             mainActivity.currentSceneName = "alertDialogScene";
                             // With ads enabled an in-scene dialog is shown instead of the system
                             // alert, and the method returns before the countdown step.
-                            SceneDialog alertDialog = new SceneDialog(mainActivity.instance, mainActivity.titleFont, mainActivity.textureAtlasRegionO, mainActivity.mEngine.getScene(), mainActivity.ratingIndex, new DialogCallback(this));
+                            SceneDialog alertDialog = new SceneDialog(mainActivity.instance, mainActivity.titleFont, mainActivity.textureAtlasRegionO, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview, new DialogCallback(this));
                             mainActivity.mEngine.getScene().attachChild(alertDialog);
                             return;
                         }

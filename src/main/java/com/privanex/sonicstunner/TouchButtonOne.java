@@ -19,9 +19,9 @@ extends MenuButtonSprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
             BaseDoubleValueSpanModifier baseDoubleValueSpanModifier = this.pressModifier;
-            float f3 = this.minScale;
-            float f4 = this.maxScale;
-            // Press scales from 1 up to maxScale over minScale seconds; release reverses it.
+            float f3 = this.pulseDuration;
+            float f4 = this.pressedScale;
+            // Press scales from 1 up to pressedScale over pulseDuration seconds; release reverses it.
             baseDoubleValueSpanModifier.reset(f3, 1.0f, f4, 1.0f, f4);
             this.selfRef.registerEntityModifier(this.pressModifier);
             MainActivity mainActivity = this.owner.activity;
@@ -35,8 +35,8 @@ extends MenuButtonSprite {
             }
         } else if (touchEvent.isActionUp()) {
             BaseDoubleValueSpanModifier baseDoubleValueSpanModifier = this.releaseModifier;
-            float f5 = this.minScale;
-            float f6 = this.maxScale;
+            float f5 = this.pulseDuration;
+            float f6 = this.pressedScale;
             baseDoubleValueSpanModifier.reset(f5, f6, 1.0f, f6, 1.0f);
             this.selfRef.registerEntityModifier(this.releaseModifier);
             MainActivity mainActivity2 = this.owner.activity;

@@ -18,7 +18,7 @@ final class TouchButtonTen extends MenuButtonSprite {
     @Override
     public boolean onAreaTouched(final TouchEvent event, final float touchX, final float touchY) {
         if (event.isActionDown()) {
-            this.pressModifier.reset(this.minScale, 1.00f, this.maxScale, 1.00f, this.maxScale);
+            this.pressModifier.reset(this.pulseDuration, 1.00f, this.pressedScale, 1.00f, this.pressedScale);
             this.selfRef.registerEntityModifier(this.pressModifier);
             final MainActivity activity = scene.activity;
             // Music resumes on touch-down; otherwise sound 10 plays.
@@ -28,7 +28,7 @@ final class TouchButtonTen extends MenuButtonSprite {
                 activity.playSound(10);
             }
         } else if (event.isActionUp()) {
-            this.releaseModifier.reset(this.minScale, this.maxScale, 1.00f, this.maxScale, 1.00f);
+            this.releaseModifier.reset(this.pulseDuration, this.pressedScale, 1.00f, this.pressedScale, 1.00f);
             this.selfRef.registerEntityModifier(this.releaseModifier);
             final MainActivity activity = scene.activity;
             // Pause runs only while the player is actually playing.

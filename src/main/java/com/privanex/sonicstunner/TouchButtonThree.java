@@ -18,7 +18,7 @@ final class TouchButtonThree extends MenuButtonSprite {
     @Override
     public boolean onAreaTouched(final TouchEvent event, final float touchX, final float touchY) {
         if (event.isActionDown()) {
-            this.pressModifier.reset(this.minScale, 1.00f, this.maxScale, 1.00f, this.maxScale);
+            this.pressModifier.reset(this.pulseDuration, 1.00f, this.pressedScale, 1.00f, this.pressedScale);
             this.selfRef.registerEntityModifier(this.pressModifier);
             final MainActivity activity = scene.activity;
             // Music resumes on touch-down; otherwise the button's own effect plays.
@@ -28,7 +28,7 @@ final class TouchButtonThree extends MenuButtonSprite {
                 activity.playSound(3);
             }
         } else if (event.isActionUp()) {
-            this.releaseModifier.reset(this.minScale, this.maxScale, 1.00f, this.maxScale, 1.00f);
+            this.releaseModifier.reset(this.pulseDuration, this.pressedScale, 1.00f, this.pressedScale, 1.00f);
             this.selfRef.registerEntityModifier(this.releaseModifier);
             final MainActivity activity = scene.activity;
             // The isPlaying check keeps pause from running on a stopped player.

@@ -19,9 +19,9 @@ final class TouchButtonTwo extends MenuButtonSprite {
     @Override
     public boolean onAreaTouched(final TouchEvent event, final float touchX, final float touchY) {
         if (event.isActionDown()) {
-            // Grows from minScale to maxScale on touch-down; the release modifier runs the
-            // reverse, so both share the same scale bounds.
-            this.pressModifier.reset(this.minScale, 1.00f, this.maxScale, 1.00f, this.maxScale);
+            // Shrinks to pressedScale on touch-down; the release modifier runs the reverse, so both
+            // share the same scale bounds.
+            this.pressModifier.reset(this.pulseDuration, 1.00f, this.pressedScale, 1.00f, this.pressedScale);
             this.selfRef.registerEntityModifier(this.pressModifier);
             final MainActivity activity = scene.activity;
             // With prepared music, touch-down resumes it instead of playing the effect sound.
@@ -31,7 +31,7 @@ final class TouchButtonTwo extends MenuButtonSprite {
                 activity.playSound(2);
             }
         } else if (event.isActionUp()) {
-            this.releaseModifier.reset(this.minScale, this.maxScale, 1.00f, this.maxScale, 1.00f);
+            this.releaseModifier.reset(this.pulseDuration, this.pressedScale, 1.00f, this.pressedScale, 1.00f);
             this.selfRef.registerEntityModifier(this.releaseModifier);
             final MainActivity activity = scene.activity;
             // Pauses only if the player is actually running, so an up without a matching start

@@ -29,11 +29,11 @@ public class AdsTest extends AppTestBase {
         AdFill.set(true);
         start(1, 5);
         waitForMenu();
-        waitUntil("interstitial loaded", () -> activity.bannerAdLoader != null);
-        AdLoader shown = activity.bannerAdLoader;
+        waitUntil("interstitial loaded", () -> activity.admobInterstitial != null);
+        AdLoader shown = activity.admobInterstitial;
         pressToneAndShowAd(5);
         waitUntil("ad shown, then game", () -> "gameScene".equals(activity.currentSceneName)
-                && activity.bannerAdLoader != null && activity.bannerAdLoader != shown);
+                && activity.admobInterstitial != null && activity.admobInterstitial != shown);
     }
 
     @Test
@@ -42,10 +42,10 @@ public class AdsTest extends AppTestBase {
         AdFill.setShowFails(true);
         start(1, 5);
         waitForMenu();
-        waitUntil("interstitial loaded", () -> activity.bannerAdLoader != null);
-        AdLoader failed = activity.bannerAdLoader;
+        waitUntil("interstitial loaded", () -> activity.admobInterstitial != null);
+        AdLoader failed = activity.admobInterstitial;
         pressToneAndShowAd(5);
-        waitUntil("show failed, a new ad loaded", () -> activity.bannerAdLoader != null && activity.bannerAdLoader != failed);
+        waitUntil("show failed, a new ad loaded", () -> activity.admobInterstitial != null && activity.admobInterstitial != failed);
         waitUntil("game", () -> "gameScene".equals(activity.currentSceneName));
     }
 
@@ -55,7 +55,7 @@ public class AdsTest extends AppTestBase {
         waitForMenu();
         waitUntil("every network tried", () -> activity.yandexReady && activity.yandexLoadStarted.get());
         run(100);
-        assertNull(activity.bannerAdLoader);
+        assertNull(activity.admobInterstitial);
         assertTrue(activity.unityLoading);
         assertFalse(activity.videoAdPending);
         assertNull(activity.interstitialAd);
@@ -66,10 +66,10 @@ public class AdsTest extends AppTestBase {
         AdFill.set(true);
         start(1, 5);
         waitForMenu();
-        waitUntil("admob and unity loaded", () -> activity.bannerAdLoader != null && activity.videoAdPending);
+        waitUntil("admob and unity loaded", () -> activity.admobInterstitial != null && activity.videoAdPending);
         AdFill.set(false);
         pressToneAndShowAd(5);
-        waitUntil("admob shown, its reload failed", () -> "gameScene".equals(activity.currentSceneName) && activity.bannerAdLoader == null);
+        waitUntil("admob shown, its reload failed", () -> "gameScene".equals(activity.currentSceneName) && activity.admobInterstitial == null);
         activity.onBackPressed();
         // The failed reload cleared the last loading time, so the next tone shows the loading scene again.
         pressToneAndShowAd(2);
@@ -83,10 +83,10 @@ public class AdsTest extends AppTestBase {
         // As remote config's load_yandex_after_five_seconds.
         activity.loadYandexAfterFiveSeconds = true;
         waitForMenu();
-        waitUntil("admob and yandex loaded", () -> activity.bannerAdLoader != null && activity.interstitialAd != null && activity.interstitialReady);
+        waitUntil("admob and yandex loaded", () -> activity.admobInterstitial != null && activity.interstitialAd != null && activity.interstitialReady);
         AdFill.set(false);
         pressToneAndShowAd(5);
-        waitUntil("admob shown, its reload failed", () -> "gameScene".equals(activity.currentSceneName) && activity.bannerAdLoader == null);
+        waitUntil("admob shown, its reload failed", () -> "gameScene".equals(activity.currentSceneName) && activity.admobInterstitial == null);
         activity.onBackPressed();
         // Consent mode 3 allows no video, so the Yandex interstitial comes next.
         pressToneAndShowAd(2);
@@ -99,10 +99,10 @@ public class AdsTest extends AppTestBase {
         start(1, 5);
         waitForMenu();
         fetch(Collections.singletonMap("show_ad_on_exit", true));
-        waitUntil("promo ready", () -> activity.mainMenuScene.isReady());
+        waitUntil("promo ready", () -> activity.homeAdsScene.isReady());
         activity.onBackPressed();
         assertEquals("promoScene", activity.currentSceneName);
-        assertSame(activity.mainMenuScene, activity.mEngine.getScene());
+        assertSame(activity.homeAdsScene, activity.mEngine.getScene());
         assertFalse(activity.isFinishing());
         tap(240, 400);
         waitUntil("finished", () -> activity.isFinishing());

@@ -91,7 +91,7 @@ public abstract class AppTestBase {
 
     /** Waits for the menu to show. */
     void waitForMenu() {
-        waitUntil("menu", () -> activity.gameplayScene != null && activity.mEngine.getScene() == activity.gameplayScene
+        waitUntil("menu", () -> activity.levelSelectScene != null && activity.mEngine.getScene() == activity.levelSelectScene
                 && "mainMenuScene".equals(activity.currentSceneName));
     }
 

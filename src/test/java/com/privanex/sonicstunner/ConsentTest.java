@@ -65,7 +65,7 @@ public class ConsentTest extends AppTestBase {
         start(0, 5);
         AlertDialog form = waitForDialog(R.string.consent);
         click(form, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(RewardedAd.OBTAINED, activity.rewardedAd.getStatus());
+        assertEquals(RewardedAd.OBTAINED, activity.consentInformation.getStatus());
         assertEquals(1, prefs().getInt("consentMode", 0));
         assertTrue(prefs().getString("consentResult", "").contains("Chosen_option: I accept "));
     }

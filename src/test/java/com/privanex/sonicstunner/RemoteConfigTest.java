@@ -24,10 +24,10 @@ public class RemoteConfigTest extends AppTestBase {
         fetch(values);
         assertEquals("MA", activity.maxAdContentRating);
         assertEquals(30000L, activity.loadingDelayMs);
-        assertEquals(3, activity.ratingIndex);
+        assertEquals(3, activity.minimumRatingForReview);
         assertEquals(2, activity.getMode());
         assertTrue(activity.mainMenuReady);
-        assertFalse(activity.adsEnabled);
+        assertFalse(activity.showReviewWindow);
 
         values.put("max_ad_content_rating", "R");
         values.put("interstitial_period", 300001L);

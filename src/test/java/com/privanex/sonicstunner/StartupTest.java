@@ -55,7 +55,7 @@ public class StartupTest extends AppTestBase {
         assertTrue(prefs().getBoolean("feedbackShown", false));
         assertEquals("mainMenuScene", activity.currentSceneName);
         assertEquals("market://details?id=com.privanex.sonicstunner", nextStartedActivity().getDataString());
-        assertFalse(activity.gameplayScene.getChildren().contains(window));
+        assertFalse(activity.levelSelectScene.getChildren().contains(window));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class StartupTest extends AppTestBase {
     public void withReviewWindowOffTheSystemRatingDialogShows() {
         start(1, 0);
         // As remote config's show_my_review_window set to false.
-        activity.adsEnabled = false;
+        activity.showReviewWindow = false;
         AlertDialog rating = waitForDialog(R.string.feedback);
         click(rating, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(prefs().getBoolean("feedbackShown", false));
@@ -81,6 +81,6 @@ public class StartupTest extends AppTestBase {
     private SceneDialog waitForReviewWindow() {
         start(1, 0);
         waitUntil("review window", () -> "alertDialogScene".equals(activity.currentSceneName));
-        return (SceneDialog) activity.gameplayScene.getChildren().stream().filter(SceneDialog.class::isInstance).findFirst().get();
+        return (SceneDialog) activity.levelSelectScene.getChildren().stream().filter(SceneDialog.class::isInstance).findFirst().get();
     }
 }

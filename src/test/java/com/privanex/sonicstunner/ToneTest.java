@@ -41,9 +41,9 @@ public class ToneTest extends AppTestBase {
         tapToneButton(5);
         assertEquals("loadingInGameScene", activity.currentSceneName);
         assertSame(activity.loadingScene, activity.mEngine.getScene());
-        waitUntil("game scene", () -> activity.mEngine.getScene() == activity.gameplayScene && "gameScene".equals(activity.currentSceneName));
+        waitUntil("game scene", () -> activity.mEngine.getScene() == activity.levelSelectScene && "gameScene".equals(activity.currentSceneName));
         run(300);
-        assertEquals(-480f, activity.gameplayScene.buttonLayer.getX(), 0.01f);
+        assertEquals(-480f, activity.levelSelectScene.buttonLayer.getX(), 0.01f);
         for (Object item : activity.pendingItems) {
             assertEquals(((MenuButtonSprite) item).stageIndex == 5, ((MenuButtonSprite) item).isVisible());
         }
@@ -57,7 +57,7 @@ public class ToneTest extends AppTestBase {
         run(300);
         tapToneButton(12);
         assertEquals("gameScene", activity.currentSceneName);
-        assertTrue(activity.gameplayScene.stageTwelveButton.isVisible());
+        assertTrue(activity.levelSelectScene.stageTwelveButton.isVisible());
     }
 
     @Test
@@ -76,7 +76,7 @@ public class ToneTest extends AppTestBase {
         assertEquals("mainMenuScene", activity.currentSceneName);
         assertNull(activity.musicPlayer);
         run(300);
-        assertEquals(0f, activity.gameplayScene.buttonLayer.getX(), 0.01f);
+        assertEquals(0f, activity.levelSelectScene.buttonLayer.getX(), 0.01f);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
