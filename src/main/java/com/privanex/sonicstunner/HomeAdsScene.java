@@ -10,7 +10,7 @@ extends LoadingScene {
         // goes above them.
         super(mainActivity);
         this.activity = mainActivity;
-        this.menuView = new promo.PromoView(mainActivity.instance, mainActivity.titleFont, mainActivity.textureAtlasRegionO, this, new AdCloseListener(this));
+        this.menuView = new promo.PromoView(mainActivity.instance, mainActivity.titleFont, mainActivity.rectangleRegion, this, new AdCloseListener(this));
         this.attachChild(this.menuView);
         this.menuView.setZIndex(20);
         // Re-sort so the new z index takes effect in drawing order.

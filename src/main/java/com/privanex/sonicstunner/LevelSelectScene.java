@@ -45,9 +45,9 @@ public final class LevelSelectScene extends Scene {
     MenuButtonSprite stageTenButton;
     MenuButtonSprite stageElevenButton;
     MenuButtonSprite stageTwelveButton;
-    Sprite titleSprite;
-    Sprite backgroundSprite;
-    MenuButtonSprite playButton;
+    Sprite backButton;
+    Sprite whistleTextSprite;
+    MenuButtonSprite moreButton;
 
     public LevelSelectScene(MainActivity activity) {
         this.activity = activity;
@@ -69,7 +69,7 @@ public final class LevelSelectScene extends Scene {
         // Добавляем уровень 1
         levelOneButton = new MenuButtonOption1(this,
                 0f * activity.buttonSize,
-                (0f) * activity.buttonSize + 80, activity.logoRegion);
+                (0f) * activity.buttonSize + 80, activity.tone2000Region);
         // Each button must be registered as a touch area as well as attached, or it draws but
         // never receives taps.
         registerTouchArea(levelOneButton);
@@ -77,119 +77,119 @@ public final class LevelSelectScene extends Scene {
         // Добавляем уровень 2
         levelTwoButton = new MenuButtonOption2(this,
                 1f * activity.buttonSize,
-                (0) * activity.buttonSize + 80, activity.textureAtlasRegionA);
+                (0) * activity.buttonSize + 80, activity.tone4000Region);
         registerTouchArea(levelTwoButton);
         buttonLayer.attachChild(levelTwoButton);
         // Добавляем уровень 3
         levelThreeButton = new MenuButtonOption3(this,
                 2f * activity.buttonSize,
-                (0) * activity.buttonSize + 80, activity.textureAtlasRegionB);
+                (0) * activity.buttonSize + 80, activity.tone6000Region);
         registerTouchArea(levelThreeButton);
         buttonLayer.attachChild(levelThreeButton);
         // Добавляем уровень 4
         levelFourButton = new MenuButtonOption4(this,
                 0f * activity.buttonSize,
-                (1f) * activity.buttonSize + 80, activity.textureAtlasRegionC);
+                (1f) * activity.buttonSize + 80, activity.tone8000Region);
         registerTouchArea(levelFourButton);
         buttonLayer.attachChild(levelFourButton);
         // Добавляем уровень 5
         levelFiveButton = new MenuButtonOption5(this,
                 1f * activity.buttonSize,
-                (1f) * activity.buttonSize + 80, activity.textureAtlasRegionD);
+                (1f) * activity.buttonSize + 80, activity.tone10000Region);
         registerTouchArea(levelFiveButton);
         buttonLayer.attachChild(levelFiveButton);
         // Добавляем уровень 6
         levelSixButton = new MenuButtonOption6(this,
                 2f * activity.buttonSize,
-                (1f) * activity.buttonSize + 80, activity.textureAtlasRegionE);
+                (1f) * activity.buttonSize + 80, activity.tone12000Region);
         registerTouchArea(levelSixButton);
         buttonLayer.attachChild(levelSixButton);
         // Добавляем уровень 7
         levelSevenButton = new MenuButtonOption7(this,
                 0f * activity.buttonSize,
-                (2f) * activity.buttonSize + 80, activity.textureAtlasRegionF);
+                (2f) * activity.buttonSize + 80, activity.tone14000Region);
         registerTouchArea(levelSevenButton);
         buttonLayer.attachChild(levelSevenButton);
         // Добавляем уровень 8
         levelEightButton = new MenuButtonOption8(this,
                 1f * activity.buttonSize,
-                (2f) * activity.buttonSize + 80, activity.textureAtlasRegionG);
+                (2f) * activity.buttonSize + 80, activity.tone15000Region);
         registerTouchArea(levelEightButton);
         buttonLayer.attachChild(levelEightButton);
         // Добавляем уровень 9
         levelNineButton = new MenuButtonOption9(this,
                 2f * activity.buttonSize,
-                (2f) * activity.buttonSize + 80, activity.textureAtlasRegionH);
+                (2f) * activity.buttonSize + 80, activity.tone16000Region);
         registerTouchArea(levelNineButton);
         buttonLayer.attachChild(levelNineButton);
         // Добавляем уровень 10
         levelTenButton = new MenuButtonOption10(this,
                 0f * activity.buttonSize,
-                (3f) * activity.buttonSize + 80, activity.textureAtlasRegionI);
+                (3f) * activity.buttonSize + 80, activity.special1Region);
         registerTouchArea(levelTenButton);
         buttonLayer.attachChild(levelTenButton);
         // Добавляем уровень 11
         levelElevenButton = new MenuButtonOption11(this,
                 1f * activity.buttonSize,
-                (3f) * activity.buttonSize + 80, activity.textureAtlasRegionJ);
+                (3f) * activity.buttonSize + 80, activity.special2Region);
         registerTouchArea(levelElevenButton);
         buttonLayer.attachChild(levelElevenButton);
         // Добавляем уровень 12
         levelTwelveButton = new MenuButtonOption12(this,
                 2f * activity.buttonSize,
-                (3f) * activity.buttonSize + 80, activity.textureAtlasRegionK);
+                (3f) * activity.buttonSize + 80, activity.special3Region);
         registerTouchArea(levelTwelveButton);
         buttonLayer.attachChild(levelTwelveButton);
 
         // Stage images go into activity.pendingItems first; the loop below sizes, places and
         // attaches every entry in that list.
-        stageOneButton = new TouchButtonOne(this, activity.logoRegion);
+        stageOneButton = new TouchButtonOne(this, activity.tone2000Region);
         activity.pendingItems.add(stageOneButton);
         // stageIndex must match the number passed to showStage, or that stage never becomes
         // visible.
         stageOneButton.stageIndex = 1;
 
-        stageTwoButton = new TouchButtonTwo(this, activity.textureAtlasRegionA);
+        stageTwoButton = new TouchButtonTwo(this, activity.tone4000Region);
         activity.pendingItems.add(stageTwoButton);
         stageTwoButton.stageIndex = 2;
 
-        stageThreeButton = new TouchButtonThree(this, activity.textureAtlasRegionB);
+        stageThreeButton = new TouchButtonThree(this, activity.tone6000Region);
         activity.pendingItems.add(stageThreeButton);
         stageThreeButton.stageIndex = 3;
 
-        stageFourButton = new TouchButtonFour(this, activity.textureAtlasRegionC);
+        stageFourButton = new TouchButtonFour(this, activity.tone8000Region);
         activity.pendingItems.add(stageFourButton);
         stageFourButton.stageIndex = 4;
 
-        stageFiveButton = new TouchButtonFive(this, activity.textureAtlasRegionD);
+        stageFiveButton = new TouchButtonFive(this, activity.tone10000Region);
         activity.pendingItems.add(stageFiveButton);
         stageFiveButton.stageIndex = 5;
 
-        stageSixButton = new TouchButtonSix(this, activity.textureAtlasRegionE);
+        stageSixButton = new TouchButtonSix(this, activity.tone12000Region);
         activity.pendingItems.add(stageSixButton);
         stageSixButton.stageIndex = 6;
 
-        stageSevenButton = new TouchButtonSeven(this, activity.textureAtlasRegionF);
+        stageSevenButton = new TouchButtonSeven(this, activity.tone14000Region);
         activity.pendingItems.add(stageSevenButton);
         stageSevenButton.stageIndex = 7;
 
-        stageEightButton = new TouchButtonEight(this, activity.textureAtlasRegionG);
+        stageEightButton = new TouchButtonEight(this, activity.tone15000Region);
         activity.pendingItems.add(stageEightButton);
         stageEightButton.stageIndex = 8;
 
-        stageNineButton = new TouchButtonNine(this, activity.textureAtlasRegionH);
+        stageNineButton = new TouchButtonNine(this, activity.tone16000Region);
         activity.pendingItems.add(stageNineButton);
         stageNineButton.stageIndex = 9;
 
-        stageTenButton = new TouchButtonTen(this, activity.textureAtlasRegionI);
+        stageTenButton = new TouchButtonTen(this, activity.special1Region);
         activity.pendingItems.add(stageTenButton);
         stageTenButton.stageIndex = 10;
 
-        stageElevenButton = new TouchButtonEleven(this, activity.textureAtlasRegionJ);
+        stageElevenButton = new TouchButtonEleven(this, activity.special2Region);
         activity.pendingItems.add(stageElevenButton);
         stageElevenButton.stageIndex = 11;
 
-        stageTwelveButton = new TouchButtonTwelve(this, activity.textureAtlasRegionK);
+        stageTwelveButton = new TouchButtonTwelve(this, activity.special3Region);
         activity.pendingItems.add(stageTwelveButton);
         stageTwelveButton.stageIndex = 12;
 
@@ -207,71 +207,71 @@ public final class LevelSelectScene extends Scene {
             buttonLayer.attachChild(stageItem);
         }
         // Добавляем надпись
-        titleSprite = new BackButtonSprite(this, activity.textureAtlasRegionP, activity.vertexBufferManager);
-        buttonLayer.attachChild(titleSprite);
-        registerTouchArea(titleSprite);
+        backButton = new BackButtonSprite(this, activity.backButtonRegion, activity.vertexBufferManager);
+        buttonLayer.attachChild(backButton);
+        registerTouchArea(backButton);
 
         // The toolbar buttons are stored on the activity so other code can reach them, and they
         // are attached to the scene, not the sliding layer.
-        activity.menuSceneA = new FacebookButton(this, activity.facebookLogoRegion);
-        activity.menuSceneB = new InstagramButton(this, activity.instagramLogoRegion);
-        activity.menuSceneC = new ShareButton(this, activity.textureAtlasRegionN);
-        activity.menuSceneD = new RateButton(this, activity.rateRegion);
+        activity.facebookButton = new FacebookButton(this, activity.facebookLogoRegion);
+        activity.instagramButton = new InstagramButton(this, activity.instagramLogoRegion);
+        activity.shareButton = new ShareButton(this, activity.shareRegion);
+        activity.rateButton = new RateButton(this, activity.rateRegion);
         {
-            activity.menuSceneA.setSize(50f, 50f);
+            activity.facebookButton.setSize(50f, 50f);
             // The toolbar row runs at 55-pixel steps from x = 5: 5, 60, 115, 170, 225, each 50
             // wide with a 5-pixel gap.
-            activity.menuSceneA.setPosition(5f, 745f);
-            activity.menuSceneA.setZIndex(4);
-            attachChild(activity.menuSceneA);
-            registerTouchArea(activity.menuSceneA);
+            activity.facebookButton.setPosition(5f, 745f);
+            activity.facebookButton.setZIndex(4);
+            attachChild(activity.facebookButton);
+            registerTouchArea(activity.facebookButton);
         }
         {
-            activity.menuSceneB.setSize(50f, 50f);
-            activity.menuSceneB.setPosition(60f, 745f);
-            activity.menuSceneB.setZIndex(4);
-            attachChild(activity.menuSceneB);
-            registerTouchArea(activity.menuSceneB);
+            activity.instagramButton.setSize(50f, 50f);
+            activity.instagramButton.setPosition(60f, 745f);
+            activity.instagramButton.setZIndex(4);
+            attachChild(activity.instagramButton);
+            registerTouchArea(activity.instagramButton);
         }
         {
-            activity.menuSceneC.setSize(50f, 50f);
-            activity.menuSceneC.setPosition(115f, 745f);
-            activity.menuSceneC.setZIndex(4);
-            attachChild(activity.menuSceneC);
-            registerTouchArea(activity.menuSceneC);
+            activity.shareButton.setSize(50f, 50f);
+            activity.shareButton.setPosition(115f, 745f);
+            activity.shareButton.setZIndex(4);
+            attachChild(activity.shareButton);
+            registerTouchArea(activity.shareButton);
         }
         {
-            activity.menuSceneD.setSize(50f, 50f);
-            activity.menuSceneD.setPosition(170f, 745f);
-            activity.menuSceneD.setZIndex(4);
-            attachChild(activity.menuSceneD);
-            registerTouchArea(activity.menuSceneD);
+            activity.rateButton.setSize(50f, 50f);
+            activity.rateButton.setPosition(170f, 745f);
+            activity.rateButton.setZIndex(4);
+            attachChild(activity.rateButton);
+            registerTouchArea(activity.rateButton);
         }
-        activity.optionsScene = new ConsentMenuButton(this, activity.infoRegion);
-        activity.optionsScene.setSize(50f, 50f);
-        activity.optionsScene.setPosition(225f, 745f);
-        activity.optionsScene.setZIndex(4);
-        attachChild(activity.optionsScene);
-        registerTouchArea(activity.optionsScene);
+        activity.consentButton = new ConsentMenuButton(this, activity.infoRegion);
+        activity.consentButton.setSize(50f, 50f);
+        activity.consentButton.setPosition(225f, 745f);
+        activity.consentButton.setZIndex(4);
+        attachChild(activity.consentButton);
+        registerTouchArea(activity.consentButton);
 
         // A banner strip 480 wide starting at y = -4; it has no z index set, so it keeps the
         // default of 0.
-        backgroundSprite = new Sprite(0f, -4f,
+        whistleTextSprite = new Sprite(0f, -4f,
                 480f, 90.05629f,
-                activity.textureAtlasRegionL, activity.vertexBufferManager);
-        attachChild(backgroundSprite);
+                activity.whistleTextRegion, activity.vertexBufferManager);
+        attachChild(whistleTextSprite);
 
-        playButton = new MoreMenuButton(this, activity.textureAtlasRegionM);
-        playButton.setSize(200f, 50f);
+        moreButton = new MoreMenuButton(this, activity.moreRegion);
+        moreButton.setSize(200f, 50f);
         // Scaling about the centre (100, 25) keeps the 200 x 50 button in place when it is scaled.
-        playButton.setScaleCenter(playButton.getWidth() / 2f, playButton.getHeight() / 2f);
+        moreButton.setScaleCenter(moreButton.getWidth() / 2f, moreButton.getHeight() / 2f);
         // Placed one 55-pixel step right of the consent button, so it must be created after
-        // optionsScene is positioned.
-        playButton.setPosition(activity.optionsScene.getX() + 55f,
-                activity.optionsScene.getY());
-        playButton.setZIndex(5);
-        attachChild(playButton);
-        registerTouchArea(playButton);
+        // consentButton is positioned.
+        moreButton.setPosition(activity.consentButton.getX() + 55f,
+                activity.consentButton.getY());
+        moreButton.setZIndex(5);
+        attachChild(moreButton);
+        registerTouchArea(moreButton);
     }
 
     /**

@@ -26,7 +26,7 @@ extends Scene {
         float progressY = this.bannerSprite.getY() + this.bannerSprite.getHeight() + 20.0f;
         float progressWidth = this.bannerSprite.getWidth();
         float progressHeight = 30.0f;
-        TextureRegion textureRegion = mainActivity.textureAtlasRegionO;
+        TextureRegion textureRegion = mainActivity.rectangleRegion;
         VertexBufferObjectManager vertexBufferObjectManager = mainActivity.vertexBufferManager;
         this.progressBar = new Sprite(progressX, progressY, progressWidth, progressHeight, textureRegion, vertexBufferObjectManager);
         // The hex pairs set the frame color as red, green and blue channels.
@@ -39,7 +39,7 @@ extends Scene {
         float fillY = this.bannerSprite.getY() + this.bannerSprite.getHeight() + 20.0f + 5.0f;
         float fillWidth = this.bannerSprite.getWidth() - 10.0f;
         float fillHeight = 20.0f;
-        TextureRegion textureRegion2 = mainActivity.textureAtlasRegionO;
+        TextureRegion textureRegion2 = mainActivity.rectangleRegion;
         VertexBufferObjectManager vertexBufferObjectManager2 = mainActivity.vertexBufferManager;
         this.fillSprite = new Sprite(fillX, fillY, fillWidth, fillHeight, textureRegion2, vertexBufferObjectManager2);
         this.fillSprite.setColor(0.0f, 0.0f, 0.0f);

@@ -54,7 +54,7 @@ final class StartupTimerCallback implements ITimerCallback {
                             mainActivity.currentSceneName = "alertDialogScene";
                             // With ads enabled an in-scene dialog is shown instead of the system
                             // alert, and the method returns before the countdown step.
-                            SceneDialog alertDialog = new SceneDialog(mainActivity.instance, mainActivity.titleFont, mainActivity.textureAtlasRegionO, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview, new DialogCallback(this));
+                            SceneDialog alertDialog = new SceneDialog(mainActivity.instance, mainActivity.titleFont, mainActivity.rectangleRegion, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview, new DialogCallback(this));
                             mainActivity.mEngine.getScene().attachChild(alertDialog);
                             return;
                         }
