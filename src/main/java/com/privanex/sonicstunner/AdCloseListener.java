@@ -2,8 +2,6 @@ package com.privanex.sonicstunner;
 
 import android.util.Log;
 
-import java.util.Random;
-
 final class AdCloseListener
 implements promo.PromoListener {
     final HomeAdsScene scene;
@@ -15,17 +13,13 @@ implements promo.PromoListener {
     @Override
     public final void logEvent(String string, String string2) {
         this.scene.activity.logAnalyticsEvent(string, string2);
-        String str = string.concat(string2);
-        Random random = util.RandomHolder.random;
-        Log.d("MYLOG", str);
+        Log.d("MYLOG", string.concat(string2));
     }
     
     @Override
     public final void logAction(String string, String string2) {
         this.scene.activity.logAnalyticsEvent(string, string2);
-        String str = string.concat(string2);
-        Random random = util.RandomHolder.random;
-        Log.d("MYLOG", str);
+        Log.d("MYLOG", string.concat(string2));
     }
     
     @Override

@@ -1,7 +1,5 @@
 package com.privanex.sonicstunner;
 
-import java.util.ArrayList;
-
 import org.andengine.entity.Entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.scene.Scene;
@@ -193,9 +191,7 @@ public final class LevelSelectScene extends Scene {
         activity.pendingItems.add(stageTwelveButton);
         stageTwelveButton.stageIndex = 12;
 
-        // The cast assumes pendingItems holds only MenuButtonSprite instances; any other element
-        // throws ClassCastException here.
-        for (MenuButtonSprite stageItem : (ArrayList<MenuButtonSprite>) activity.pendingItems) {
+        for (MenuButtonSprite stageItem : activity.pendingItems) {
             stageItem.setSize(480.0f, 480.0f);
             // Every stage image sits at the same spot, 480 x 480 at (480, 160), so only the one
             // left visible by showStage is seen.
@@ -293,7 +289,7 @@ public final class LevelSelectScene extends Scene {
 
         // Touch areas are removed for every entry first so hidden images cannot catch taps; with
         // no matching index, none stays visible.
-        for (MenuButtonSprite stageItem : (ArrayList<MenuButtonSprite>) activity.pendingItems) {
+        for (MenuButtonSprite stageItem : activity.pendingItems) {
             stageItem.setVisible(false);
             unregisterTouchArea(stageItem);
             // Делаем видимой картинку при нажатии = выбранный уровень

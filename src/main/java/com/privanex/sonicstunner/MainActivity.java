@@ -147,7 +147,7 @@ public class MainActivity extends base.SimpleGameActivity {
 	InterstitialAd interstitialAd = null;
 	private InterstitialAdLoader interstitialLoader = null;
 
-	ArrayList pendingItems;
+	ArrayList<MenuButtonSprite> pendingItems;
 
 	boolean interstitialReady = false;
 	boolean mobileAdsInitialized = false;
@@ -272,8 +272,8 @@ public class MainActivity extends base.SimpleGameActivity {
 		ScreenOrientation orientation = ScreenOrientation.PORTRAIT_FIXED;
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		float screenWidth  = (float) displayMetrics.widthPixels;
-		float screenHeight = (float) displayMetrics.heightPixels;
+		float screenWidth  = displayMetrics.widthPixels;
+		float screenHeight = displayMetrics.heightPixels;
 		float aspectRatio = (screenWidth / screenHeight);
 		RatioResolutionPolicy resolutionPolicy = new RatioResolutionPolicy(aspectRatio);
 
@@ -456,7 +456,6 @@ public class MainActivity extends base.SimpleGameActivity {
 					builder = new RequestConfigurationBuilder();
 					builder.setContentRating(maxAdContentRating);
 					RequestConfiguration configuration = builder.build();
-					builder = null;
 					MobileAds.setRequestConfiguration(configuration);
 		} else {
 			
@@ -466,7 +465,6 @@ public class MainActivity extends base.SimpleGameActivity {
 				builder.setContentRating(maxAdContentRating);
 				builder.applyDefaults();
 				RequestConfiguration configuration = builder.build();
-				builder = null;
 				MobileAds.setRequestConfiguration(configuration);
 			}
 

@@ -31,7 +31,6 @@ final class StartupTimerCallback implements ITimerCallback {
         // and alertShownCount.
         mainActivity.loadPreferences();
         mainActivity.pendingItems = new ArrayList<>();
-        ArrayList<String> changedTextNames = new ArrayList<>();
         mainActivity.loadTextures();
         mainActivity.createScenes();
         // Without consent, or once the consent form has taken over the splash, or when
