@@ -34,7 +34,7 @@ import ads.AdRequest;
 import ads.AdRequestHolder;
 import ads.RequestConfiguration;
 import ads.RequestConfigurationBuilder;
-import bootstrap.GameBootstrap;
+import bootstrap.SplashScene;
 import consent.ConsentFlow;
 import consent.ConsentForm;
 import consent.ConsentParams;
@@ -79,7 +79,7 @@ public class MainActivity extends base.SimpleGameActivity {
 	LoadingScene loadingScene;
 	HomeAdsScene homeAdsScene;
 	SharedPreferences prefs;
-	GameBootstrap gameInterface;
+	SplashScene splashScene;
 	boolean paused = false;
 	RewardedAd consentInformation;
 	boolean admobInterstitialReady = false;
@@ -299,8 +299,8 @@ public class MainActivity extends base.SimpleGameActivity {
 
 	@Override
 	public final void onCreateScene(OnCreateSceneCallback callBack) {
-		gameInterface = new GameBootstrap(this);
-		callBack.onCreateSceneFinished(gameInterface);
+		splashScene = new SplashScene(this);
+		callBack.onCreateSceneFinished(splashScene);
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class MainActivity extends base.SimpleGameActivity {
 		// callback runs.
 		if(consentMode != 0 && !splashDone) {
 			if(consentInformation == null || consentInformation.canProceed()) {
-				gameInterface.loadResources();
+				splashScene.loadResources();
 				timeout = 3;
 			} else {
 				timeout = 1;
@@ -345,7 +345,7 @@ public class MainActivity extends base.SimpleGameActivity {
 	public final void startBackgroundTasks() {
 		new DelayedUiThread(this).start();
 		if (mEngine != null) {
-			if(gameInterface != null)gameInterface.loadResources();
+			if(splashScene != null)splashScene.loadResources();
 		}
 		new SceneLoaderThread(this).start();
 	}

@@ -9,11 +9,11 @@ import org.andengine.entity.sprite.Sprite;
 /**
  * The splash scene shown while the game starts.
  */
-public final class GameBootstrap extends Scene {
+public final class SplashScene extends Scene {
     final MainActivity activity;
     Sprite splashSprite;
 
-    public GameBootstrap(MainActivity activity) {
+    public SplashScene(MainActivity activity) {
         this.activity = activity;
         setBackground(new Background(0f, 0f, 0f));
     }
