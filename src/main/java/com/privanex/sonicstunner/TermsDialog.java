@@ -31,14 +31,14 @@ public final class TermsDialog {
         layout.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(layout);
         TextView termsTextView = new TextView(activity.instance);
-        // Order matters: terms text, terms link, agreement text, privacy link and EULA link stack
+        // Order matters: terms text, decline line, agreement text, privacy link and EULA link stack
         // top to bottom.
         termsTextView.setText(R.string.terms_text);
         layout.addView(termsTextView);
-        TextView termsLinkTextView = new TextView(activity.instance);
-        termsLinkTextView.setText(R.string.decline_consent_button);
-        termsLinkTextView.setOnClickListener(new DeclineConsentClickListener(this));
-        layout.addView(termsLinkTextView);
+        TextView declineTextView = new TextView(activity.instance);
+        declineTextView.setText(R.string.decline_consent_button);
+        declineTextView.setOnClickListener(new DeclineConsentClickListener(this));
+        layout.addView(declineTextView);
         TextView agreeTextView = new TextView(activity.instance);
         agreeTextView.setText(R.string.agree_text);
         layout.addView(agreeTextView);
